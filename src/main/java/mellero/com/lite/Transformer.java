@@ -1,0 +1,12 @@
+package mellero.com.lite;
+
+public class Transformer extends Component {
+
+	/**
+	 * The value passes through ProjectState.clamp with bounds 1e-9 and 1e9.
+	 */
+	public Transformer (double value, int node1, int node2, boolean i) {
+		
+		super(ProjectState.clamp(value, 1e-9, 1e9), node1, node2, 0, 0, i);
+	}
+}
