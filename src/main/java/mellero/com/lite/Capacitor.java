@@ -8,7 +8,7 @@ public class Capacitor extends Component {
     public Capacitor(double capIn, int start, int end, double aic, double avc,
                      boolean parallel) {
         // aic and avc go to Component unchanged, whereas Resistor passes 0.0.
-        super(Globals.clamp(capIn, 1.0e-9, 1.0e9),
+        super(ProjectState.clamp(capIn, 1.0e-9, 1.0e9),
                 start, end, aic, avc, parallel);
     }
 

@@ -152,11 +152,11 @@ public class ComponentView {
         part.draw(canvas, context);
     }
     /**
-     * Turning the highlight on also sets the shared ProjectState.stepMultiplier to 12. Turning it
+     * Turning the highlight on also sets the shared Globals.screenState to 12. Turning it
      * off leaves that value unchanged.
      */
     public void setHighlighted(boolean state) {
-	    if (state) ProjectState.stepMultiplier = 12;
+	    if (state) Globals.screenState = 12;
 	    part.setCollapsed(state);
     }
     public void setNames(String[] names) {

@@ -7,7 +7,7 @@ public class CurrentSource extends Component {
     public CurrentSource(final double iIn, final int start, final int end,
                          final boolean parallel) {
         // Uses the same bounds as Resistor, and both extra Component arguments are 0.0.
-        super(Globals.clamp(iIn, 1.0e-9, 1.0e9),
+        super(ProjectState.clamp(iIn, 1.0e-9, 1.0e9),
                 start, end, 0.0, 0.0, parallel);
     }
 

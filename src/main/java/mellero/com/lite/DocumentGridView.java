@@ -32,7 +32,7 @@ public class DocumentGridView {
 		// here. gridLeft and gridTop must be set before layoutItems() because it places every cell
 		// from them.
 		gridLeft = scale(60); // distance from left (scale) (make this larger than 0)
-		gridTop = (Screen.offsetY / 2f) - scale(210); // distance from middle to first item (scale)
+		gridTop = (Board.screenHeight / 2f) - scale(210); // distance from middle to first item (scale)
 
 		layoutItems();
 		
@@ -59,9 +59,9 @@ public class DocumentGridView {
 		backRect.left = 0;
 		// The Back tab is scale(190) wide and scale(60) tall in the bottom-left corner. deleteRect
 		// below is its mirror in the bottom-right.
-		backRect.top = Screen.offsetY - scale(60);
+		backRect.top = Board.screenHeight - scale(60);
 		backRect.right = scale(190);
-		backRect.bottom = Screen.offsetY;
+		backRect.bottom = Board.screenHeight;
 		
 		// Scrollbar arrow paths
 		
@@ -91,10 +91,10 @@ public class DocumentGridView {
 		deletePaint.setTypeface(boldTypeface);
 		
 		// Delete button and text
-		deleteRect.left = Screen.offsetX - scale(190);
-		deleteRect.top = Screen.offsetY - scale(60);
-		deleteRect.right = Screen.offsetX - 0;
-		deleteRect.bottom = Screen.offsetY;
+		deleteRect.left = Board.screenWidth - scale(190);
+		deleteRect.top = Board.screenHeight - scale(60);
+		deleteRect.right = Board.screenWidth - 0;
+		deleteRect.bottom = Board.screenHeight;
 		
 		
 		// header
@@ -104,23 +104,23 @@ public class DocumentGridView {
 		// Every point from here to the right edge lies on y = scale(60), so the header fills as a
 		// plain strip.
 		headerPath.lineTo(0 + scale(225),scale(60));
-		headerPath.lineTo(Screen.offsetX - scale(225),scale(60));
-		headerPath.lineTo(Screen.offsetX - scale(190),scale(60));
-		headerPath.lineTo(Screen.offsetX,scale(60));
-		headerPath.lineTo(Screen.offsetX,0);
+		headerPath.lineTo(Board.screenWidth - scale(225),scale(60));
+		headerPath.lineTo(Board.screenWidth - scale(190),scale(60));
+		headerPath.lineTo(Board.screenWidth,scale(60));
+		headerPath.lineTo(Board.screenWidth,0);
 		headerPath.close();
 		
 		// footer
-		footerPath.moveTo(0,Screen.offsetY - 0);
-		footerPath.lineTo(0,Screen.offsetY - scale(60));
-		footerPath.lineTo(0 + scale(190),Screen.offsetY - scale(60));
+		footerPath.moveTo(0,Board.screenHeight - 0);
+		footerPath.lineTo(0,Board.screenHeight - scale(60));
+		footerPath.lineTo(0 + scale(190),Board.screenHeight - scale(60));
 		// The footer's middle stretch sits only scale(10) above the bottom, with slants at x =
 		// 190..225. This leaves taller tabs behind the Back and Delete labels.
-		footerPath.lineTo(0 + scale(225),Screen.offsetY - scale(10));
-		footerPath.lineTo(Screen.offsetX - scale(225),Screen.offsetY - scale(10));
-		footerPath.lineTo(Screen.offsetX - scale(190),Screen.offsetY - scale(60));
-		footerPath.lineTo(Screen.offsetX,Screen.offsetY - scale(60));
-		footerPath.lineTo(Screen.offsetX,Screen.offsetY - 0);
+		footerPath.lineTo(0 + scale(225),Board.screenHeight - scale(10));
+		footerPath.lineTo(Board.screenWidth - scale(225),Board.screenHeight - scale(10));
+		footerPath.lineTo(Board.screenWidth - scale(190),Board.screenHeight - scale(60));
+		footerPath.lineTo(Board.screenWidth,Board.screenHeight - scale(60));
+		footerPath.lineTo(Board.screenWidth,Board.screenHeight - 0);
 		footerPath.close();
 		
 		backgroundPaint.setColor(this.color(42, 42, 42));
@@ -140,8 +140,8 @@ public class DocumentGridView {
 		listRect.left = scale(0);
 		// The list area leaves scale(115) above and below for the header and footer.
 		listRect.top = scale(115);
-		listRect.right = Screen.offsetX-scale(0);
-		listRect.bottom = Screen.offsetY-scale(115);
+		listRect.right = Board.screenWidth-scale(0);
+		listRect.bottom = Board.screenHeight-scale(115);
 		
 		// The scrollbar is a scale(85) wide column on the right. Each arrow takes a scale(85)
 		// square at one end of it.
@@ -178,7 +178,7 @@ public class DocumentGridView {
 	 */
 	private float scale(float toScale)
 	{
-		return Screen.zoom * (toScale / 2);
+		return Board.zoom * (toScale / 2);
 	}
 	
 	/**
@@ -310,44 +310,44 @@ public class DocumentGridView {
 					{
 						// The sample entries can never be selected for deletion. An unknown
 						// language shows no message but still returns "".
-						if(AppState.language == 1 )
+						if(ProjectState.language == 1 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_US));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_US));
 							return "";
 						}
-						else if(AppState.language == 2 )
+						else if(ProjectState.language == 2 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_ES));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_ES));
 							return "";
 						}
-						else if(AppState.language == 3 )
+						else if(ProjectState.language == 3 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_FR));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_FR));
 							return "";
 						}
-						else if(AppState.language == 4 )
+						else if(ProjectState.language == 4 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_IT));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_IT));
 							return "";
 						}
-						else if(AppState.language == 5 )
+						else if(ProjectState.language == 5 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_DU));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_DU));
 							return "";
 						}
-						else if(AppState.language == 6 )
+						else if(ProjectState.language == 6 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_RU));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_RU));
 							return "";
 						}
-						else if(AppState.language == 7 )
+						else if(ProjectState.language == 7 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_GE));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_GE));
 							return "";
 						}
-						else if(AppState.language == 8 )
+						else if(ProjectState.language == 8 )
 						{
-							Screen.messageBox.show(context.getString(R.string.DELETE_IN));
+							Board.messageBox.showMessage(context.getString(R.string.DELETE_IN));
 						}
 						return "";
 					}
@@ -363,7 +363,7 @@ public class DocumentGridView {
 					// selectedIndex indexes cells and documents alike, which confirmDelete relies
 					// on.
 					confirmingDelete = true;
-					AppState.inputMode = 14;
+					Globals.screenState = 14;
 					return "$$$";
 				}
 			}
@@ -384,7 +384,7 @@ public class DocumentGridView {
 		float viewCurrentY = gridTop+scale(10);
 		
 		// gridwidth
-		float gridWidth = (Screen.offsetX - (2 * gridLeft)) / (columns + 2);
+		float gridWidth = (Board.screenWidth - (2 * gridLeft)) / (columns + 2);
 		float gridHeight = (scale(550))/3.5f;
 		
 		float gridWidthEnd = viewCurrentX + (gridWidth * 1.2f * 5);
@@ -597,56 +597,56 @@ public class DocumentGridView {
 		
 		// Draw the title and the button labels in the current language
 		
-		if(AppState.language == 1 )
+		if(ProjectState.language == 1 )
 		{
 			// Title centred over the right header tab. The Delete label uses backRect's centre Y
 			// because both footer tabs share the same top and bottom. An unknown language draws
 			// none of these labels.
-			canvas.drawText(context.getString(R.string.DOCUMENTS_US), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_US))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_US), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_US))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_US), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_US))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_US), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_US))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		}
-		else if(AppState.language == 2 )
+		else if(ProjectState.language == 2 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_ES), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_ES))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_ES), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_ES))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_ES), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_ES))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_ES), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_ES))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		}
-		else if(AppState.language == 3 )
+		else if(ProjectState.language == 3 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_FR), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_FR))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_FR), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_FR))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_FR), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_FR))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_FR), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_FR))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		}
-		else if(AppState.language == 4 )
+		else if(ProjectState.language == 4 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_IT), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_IT))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_IT), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_IT))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_IT), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_IT))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_IT), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_IT))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		
 		}
-		else if(AppState.language == 5 )
+		else if(ProjectState.language == 5 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_DU), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_DU))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_DU), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_DU))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_DU), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_DU))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_DU), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_DU))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 			
 		}
-		else if(AppState.language == 6 )
+		else if(ProjectState.language == 6 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_RU), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_RU))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_RU), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_RU))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_RU), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_RU))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_RU), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_RU))/2), backRect.centerY()+deletePaint.descent(), deletePaint);		
 		}
-		else if(AppState.language == 7 )
+		else if(ProjectState.language == 7 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_GE), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_GE))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_GE), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_GE))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_GE), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_GE))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_GE), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_GE))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		}
-		else if(AppState.language == 8 )
+		else if(ProjectState.language == 8 )
 		{
-			canvas.drawText(context.getString(R.string.DOCUMENTS_IN), (Screen.offsetX - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_IN))/2), scale(30)+textPaint.descent(), textPaint);
+			canvas.drawText(context.getString(R.string.DOCUMENTS_IN), (Board.screenWidth - scale(95))-(textPaint.measureText(context.getString(R.string.DOCUMENTS_IN))/2), scale(30)+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.BACKTEXT_IN), backRect.centerX()-(textPaint.measureText(context.getString(R.string.BACKTEXT_IN))/2), backRect.centerY()+textPaint.descent(), textPaint);
 			canvas.drawText(context.getString(R.string.DELETETEXT_IN), deleteRect.centerX()-(deletePaint.measureText(context.getString(R.string.DELETETEXT_IN))/2), backRect.centerY()+deletePaint.descent(), deletePaint);
 		}
@@ -738,7 +738,7 @@ public class DocumentGridView {
 				}
 				selectedIndex = -1;
 				confirmingDelete = false;
-				AppState.inputMode = 4;
+				Globals.screenState = 4;
 			}
 				
 			handledEvent = true;
@@ -756,7 +756,7 @@ public class DocumentGridView {
 			// The person wants to cancel the deletion:
 			selectedIndex = -1;
 			confirmingDelete = false;
-			AppState.inputMode = 4;
+			Globals.screenState = 4;
 			handledEvent = true;
 		}
 		
@@ -858,7 +858,7 @@ public class DocumentGridView {
 	{
 		selectedIndex = -1;
 		confirmingDelete = false;
-		AppState.inputMode = 4;
+		Globals.screenState = 4;
 	}
 	
 	private Paint textPaint = new Paint();

@@ -7,7 +7,7 @@ public class Inductor extends Component {
     public Inductor(double indIn, int start, int end, double aic, double avc,
                     boolean parallel) {
         // aic and avc pass through unchanged, as in Capacitor.
-        super(Globals.clamp(indIn, 1.0e-9, 1.0e9),
+        super(ProjectState.clamp(indIn, 1.0e-9, 1.0e9),
                 start, end, aic, avc, parallel);
     }
 

@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
             Globals.screenState = Globals.layerShapes1;
         } else if (Globals.screenState == 14) {
             // The only branch that returns to 4 rather than 3.
-            GameEngine.activeAdapter.refresh();
+            GameEngine.activeAdapter.clearSelection();
             Globals.layerShapes1 = 4;
             Globals.screenState = Globals.layerShapes1;
         }
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
         if (GameEngine.prefs != null) {
             // Defaults when a key is missing: false, language 1, false.
             Globals.ieOption = GameEngine.prefs.getBoolean("IECOPTION", false);
-            Globals.languageOption = GameEngine.prefs.getInt("LANGUAGEOPT", 1);
+            ProjectState.language = GameEngine.prefs.getInt("LANGUAGEOPT", 1);
             Globals.timeStepOption = GameEngine.prefs.getBoolean("TIMESTEPOPT", false);
         }
     }

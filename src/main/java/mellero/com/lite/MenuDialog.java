@@ -46,10 +46,10 @@ public class MenuDialog {
         // The frame is 380 x 210 units. It is centred horizontally on offsetX/2 but reaches 90 up
         // and 120 down from offsetY/2. With zoom 2, scale returns its input, so the frame is 380 x
         // 210 pixels.
-        frame.left = GameEngine.offsetX / 2.0f - scale(190);
-        frame.right = GameEngine.offsetX / 2.0f + scale(190);
-        frame.top = GameEngine.offsetY / 2.0f - scale(90);
-        frame.bottom = GameEngine.offsetY / 2.0f + scale(120);
+        frame.left = Board.screenWidth / 2.0f - scale(190);
+        frame.right = Board.screenWidth / 2.0f + scale(190);
+        frame.top = Board.screenHeight / 2.0f - scale(90);
+        frame.bottom = Board.screenHeight / 2.0f + scale(120);
         // Each cell keeps a 15-unit margin from the frame edge and 7.5 units from the centre
         // lines, leaving 15 units between cells.
         topLeftRect.left = frame.left + scale(15);
@@ -92,7 +92,7 @@ public class MenuDialog {
      * Halves the value, then applies zoom. For example, scale(30) at zoom 1.5 gives 22.5.
      */
     private float scale(float value) {
-        return value / 2 * GameEngine.zoom;
+        return value / 2 * Board.zoom;
     }
 
     public RectF getFrame() {
@@ -113,28 +113,28 @@ public class MenuDialog {
         canvas.drawText(labelRight, bottomLeftRect.centerX() - textWidthN / 2, bottomLeftRect.centerY() + textPaint.descent(), textPaint);
         // For a languageOption outside 1 to 8 the bottom-right cell stays blank, yet
         // hitBottomRight still reports touches there.
-        if (Globals.languageOption == 1) {
+        if (ProjectState.language == 1) {
             canvas.drawText(context.getString(R.string.EXIT_US), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_US)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 2) {
+        } else if (ProjectState.language == 2) {
             canvas.drawText(context.getString(R.string.EXIT_ES), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_ES)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 3) {
+        } else if (ProjectState.language == 3) {
             canvas.drawText(context.getString(R.string.EXIT_FR), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_FR)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 4) {
+        } else if (ProjectState.language == 4) {
             canvas.drawText(context.getString(R.string.EXIT_IT), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_IT)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 5) {
+        } else if (ProjectState.language == 5) {
             canvas.drawText(context.getString(R.string.EXIT_DU), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_DU)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 6) {
+        } else if (ProjectState.language == 6) {
             canvas.drawText(context.getString(R.string.EXIT_RU), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_RU)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 7) {
+        } else if (ProjectState.language == 7) {
             canvas.drawText(context.getString(R.string.EXIT_GE), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_GE)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
-        } else if (Globals.languageOption == 8) {
+        } else if (ProjectState.language == 8) {
             canvas.drawText(context.getString(R.string.EXIT_IN), bottomRightRect.centerX() -
                     textPaint.measureText(context.getString(R.string.EXIT_IN)) / 2, bottomRightRect.centerY() + textPaint.descent(), textPaint);
         }

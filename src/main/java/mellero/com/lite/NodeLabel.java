@@ -20,10 +20,10 @@ public class NodeLabel {
         return value < 0 ? -value : value;
     }
     /**
-     * Halves the length and then applies the screen factor, so 17 gives 8.5 * ScreenInfo.scale.
+     * Halves the length and then applies the screen factor, so 17 gives 8.5 * Board.zoom.
      */
     private double scale(double length) {
-        return length / 2 * ScreenInfo.scale;
+        return length / 2 * Board.zoom;
     }
     // Builds the symbol shapes from coordinates given as fractions of the bounds.
     private void buildPaths() {

@@ -113,13 +113,13 @@ public class PropertyPanel {
         cancelPaint.setStrokeCap(Paint.Cap.SQUARE);
 
         // Position the panel on screen
-        dragBounds.left = Board.offsetX / 2.0F - dp(220);
+        dragBounds.left = Board.screenWidth / 2.0F - dp(220);
         dragBounds.top = dp(200);
-        dragBounds.right = Board.offsetX / 2.0F + dp(220);
+        dragBounds.right = Board.screenWidth / 2.0F + dp(220);
         dragBounds.bottom = dragBounds.top + dp(70);
 
         // Position the close button (X) at the top-right
-        closeBounds = new RectF(Board.offsetX - dp(77), 0 + dp(5), Board.offsetX - dp(5), 0 + dp(77));
+        closeBounds = new RectF(Board.screenWidth - dp(77), 0 + dp(5), Board.screenWidth - dp(5), 0 + dp(77));
 
         // Position the toggle button at the right edge of the title bar
         toggleBounds = new RectF(dragBounds.right - dp(70), dragBounds.top + dp(5), dragBounds.right - dp(5), dragBounds.top + dp(70));
@@ -130,7 +130,7 @@ public class PropertyPanel {
         viewBounds.right = dragBounds.right;
         // This bottom is needed only so height() on the next line measures the space down to 120
         // units above the board's bottom edge.
-        viewBounds.bottom = Board.offsetY - dp(120);
+        viewBounds.bottom = Board.screenHeight - dp(120);
         // The rows area gets a quarter of that space per value, e.g. 400 px available and 2 values
         // gives 200 px. It uses the length of the array passed in, not the label count.
         viewBounds.bottom = viewBounds.top + ((float) values.length * viewBounds.height() / 4.0F);
@@ -139,7 +139,7 @@ public class PropertyPanel {
         RectF rr = new RectF(dragBounds.left, dragBounds.top, dragBounds.right, viewBounds.bottom);
         // Moves the title bar plus rows area so their combined centre lands on the board's
         // vertical centre; toggleBounds moves with them but closeBounds does not.
-        shiftY = Board.offsetY / 2.0F - rr.centerY();
+        shiftY = Board.screenHeight / 2.0F - rr.centerY();
         dragBounds.top += shiftY;
         dragBounds.bottom += shiftY;
         viewBounds.top += shiftY;
@@ -325,7 +325,7 @@ public class PropertyPanel {
         this.title = t;
         // The keypad fills the lower part of the board from 1/2.2 of its height down. It opens on
         // the first value, so v must hold at least one entry.
-        numpad = new Keypad(0.0D, Board.offsetY / 2.2F, Board.offsetX, Board.offsetY, u);
+        numpad = new Keypad(0.0D, Board.screenHeight / 2.2F, Board.screenWidth, Board.screenHeight, u);
         numpad.setInput(v[0], u);
     }
 
@@ -363,22 +363,22 @@ public class PropertyPanel {
         if (this.collapsed) {
             // The header text reads labels[selectedIndex], so collapsed mode needs a valid
             // selected row; findRowAt sets it before collapsing.
-            canvas.drawRect(0.0F, 0.0F, Board.offsetX, this.dp(82.0F), this.bkTtPaint);
-            if (EditorState.language == 1) {
+            canvas.drawRect(0.0F, 0.0F, Board.screenWidth, this.dp(82.0F), this.bkTtPaint);
+            if (ProjectState.language == 1) {
                 canvas.drawText(context.getString(R.string.SET_US) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 2) {
+            } else if (ProjectState.language == 2) {
                 canvas.drawText(context.getString(R.string.SET_ES) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 3) {
+            } else if (ProjectState.language == 3) {
                 canvas.drawText(context.getString(R.string.SET_FR) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 4) {
+            } else if (ProjectState.language == 4) {
                 canvas.drawText(context.getString(R.string.SET_IT) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 5) {
+            } else if (ProjectState.language == 5) {
                 canvas.drawText(context.getString(R.string.SET_DU) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 6) {
+            } else if (ProjectState.language == 6) {
                 canvas.drawText(context.getString(R.string.SET_RU) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 7) {
+            } else if (ProjectState.language == 7) {
                 canvas.drawText(context.getString(R.string.SET_GE) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
-            } else if (EditorState.language == 8) {
+            } else if (ProjectState.language == 8) {
                 // Language codes other than 1 to 8 draw no header text.
                 canvas.drawText(context.getString(R.string.SET_IN) + this.labels[this.selectedIndex], this.dp(10.0F), this.dp(41.0F) + this.selectedPaint.descent(), this.selectedPaint);
             }
@@ -455,11 +455,11 @@ public class PropertyPanel {
             // Zero is accepted for every type even though it lies below each minimum.
             if (this.numberBox >= this.minVal && this.numberBox <= this.maxVal || this.numberBox == 0.0D) {
                 this.collapsed = false;
-                EditorState.mode = 11;
+                Globals.screenState = 11;
                 // The value and the modified flag change only when the text differs from the
                 // stored value.
                 if (!this.numpad.getText().equals(this.values[this.selectedIndex]) && this.selectedIndex > -1) {
-                    EditorState.modified = true;
+                    ProjectState.modified = true;
                     if (("".equals(this.values[this.selectedIndex]) || "0".equals(this.values[this.selectedIndex]))) {
                         this.values[this.selectedIndex] = "0";
                     }
@@ -469,19 +469,19 @@ public class PropertyPanel {
             } else if (this.type != 1 && this.type != 2) {
                 if (this.type != 0 && this.type != 13 && this.type != 33) {
                     if (this.type != 21 && this.type != 26 && this.type != 25) {
-                        Board.messageBox.show("abs(1n) < x < abs(1G)");
+                        Board.messageBox.showMessage("abs(1n) < x < abs(1G)");
                     } else {
-                        Board.messageBox.show("abs(1f) < x < abs(1G)");
+                        Board.messageBox.showMessage("abs(1f) < x < abs(1G)");
                     }
                 } else {
-                    Board.messageBox.show("abs(1n) < x < abs(1G)");
+                    Board.messageBox.showMessage("abs(1n) < x < abs(1G)");
                 }
             } else {
-                Board.messageBox.show("abs(1p) < x < abs(500k)");
+                Board.messageBox.showMessage("abs(1p) < x < abs(500k)");
             }
         } else if (this.closeBounds.contains(touchX, touchY)) {
             this.collapsed = false;
-            EditorState.mode = 11;
+            Globals.screenState = 11;
         }
 
         // The keypad sees every touch, including the Enter and close taps handled above, and its
@@ -529,7 +529,7 @@ public class PropertyPanel {
                             // Switches to collapsed keypad input for this row; mode 12 is restored
                             // to 11 on Enter or close.
                             this.collapsed = true;
-                            EditorState.mode = 12;
+                            Globals.screenState = 12;
                             this.numpad.setInput(this.values[i], this.units[i]);
                             this.selectedIndex = i;
                         }
@@ -623,7 +623,7 @@ public class PropertyPanel {
                             }
                         } else {
                             this.collapsed = true;
-                            EditorState.mode = 12;
+                            Globals.screenState = 12;
                             this.numpad.setInput(this.values[i], this.units[i]);
                             this.selectedIndex = i;
                         }

@@ -7,7 +7,7 @@ public class Resistor extends Component {
     public Resistor(final double resIn, final int start, final int end,
                     final boolean parallel) {
         // Both extra Component arguments are fixed at 0.0, unlike Capacitor and Inductor.
-        super(Globals.clamp(resIn, 1.0e-9, 1.0e9),
+        super(ProjectState.clamp(resIn, 1.0e-9, 1.0e9),
                 start, end, 0.0, 0.0, parallel);
 
     }

@@ -422,7 +422,7 @@ public class ToolbarIcon {
         }
 
         //draw label in the selected language
-        if(ProjectState.languageIndex == 1){
+        if(ProjectState.language == 1){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_US), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_US))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -432,7 +432,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_US), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_US))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 2){
+        }else if(ProjectState.language == 2){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_ES), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_ES))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -442,7 +442,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_ES), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_ES))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 3){
+        }else if(ProjectState.language == 3){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_FR), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_FR))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -452,7 +452,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_FR), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_FR))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 4){
+        }else if(ProjectState.language == 4){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_IT), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_IT))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -462,7 +462,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_IT), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_IT))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 5){
+        }else if(ProjectState.language == 5){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_DU), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_DU))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -472,7 +472,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_DU), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_DU))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 6){
+        }else if(ProjectState.language == 6){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_RU), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_RU))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -482,7 +482,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_RU), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_RU))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 7){
+        }else if(ProjectState.language == 7){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_GE), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_GE))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){
@@ -492,7 +492,7 @@ public class ToolbarIcon {
             }else if(type == 3){
                 canvas.drawText(context.getString(R.string.IMPORT_GE), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.IMPORT_GE))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }
-        }else if(ProjectState.languageIndex == 8){
+        }else if(ProjectState.language == 8){
             if(type == 0){
                 canvas.drawText(context.getString(R.string.DOCUMENTS_IN), labelBounds.centerX() - labelPaint.measureText(context.getString(R.string.DOCUMENTS_IN))/2 + shift, labelBounds.bottom + 3*(labelPaint.descent() - labelPaint.ascent()), labelPaint);
             }else if(type == 1){

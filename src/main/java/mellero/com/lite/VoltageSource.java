@@ -7,7 +7,7 @@ public class VoltageSource extends Component {
     public VoltageSource(final double vIn, final int start, final int end,
                          final boolean parallel) {
         // Its lower bound, 1e-12, sits below the 1e-9 used by the other components.
-        super(Globals.clamp(vIn, 1.0e-12, 500000.0),
+        super(ProjectState.clamp(vIn, 1.0e-12, 500000.0),
                 start, end, 0.0, 0.0, parallel);
     }
 

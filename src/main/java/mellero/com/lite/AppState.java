@@ -1,0 +1,6 @@
+package mellero.com.lite;
+
+public class AppState {
+    // Name of the open circuit
+    public static String slotCActive = "untitled";
+}

@@ -1,0 +1,32 @@
+package mellero.com.lite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.SCREEN)
+public class HomeScreenTest {
+
+    @Test
+    public void startsOnHomeInTheSavedLanguageAndBackCloses() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("DataStorage", Activity.MODE_PRIVATE).edit().putInt("LANGUAGEOPT", 3).commit();
+        AppDriver app = new AppDriver();
+        assertEquals(2, Globals.screenState);
+        assertEquals(3, ProjectState.language);
+        assertEquals(640f, Board.screenWidth, 0);
+        assertFalse(app.activity.isFinishing());
+        app.back();
+        assertTrue(app.activity.isFinishing());
+    }
+}
