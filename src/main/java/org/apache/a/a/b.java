@@ -19,7 +19,7 @@ public class b {
      */
     public static final String b;
     static {
-        org.apache.a.a.a.a stringBuilderWriter = new org.apache.a.a.a.a(4);
+        org.apache.commons.io.output.StringBuilderWriter stringBuilderWriter = new org.apache.commons.io.output.StringBuilderWriter(4);
         PrintWriter printWriter = new PrintWriter(stringBuilderWriter);
         printWriter.println();
         b = stringBuilderWriter.toString();
@@ -42,7 +42,7 @@ public class b {
     }
 
     public static String a(InputStream input, String encoding) throws IOException {
-        org.apache.a.a.a.a sw = new org.apache.a.a.a.a();
+        org.apache.commons.io.output.StringBuilderWriter sw = new org.apache.commons.io.output.StringBuilderWriter();
         a(input, sw, encoding);
         return sw.toString();
     }
