@@ -218,7 +218,7 @@ public class DocumentGridView {
 		// 2. remove its name from the circuit list and write the list out again
 
 		// first delete the file
-		File dir = new File("MYCIRCUITS");
+		File dir = new File(context.getFilesDir(), "MYCIRCUITS");
 		dir.mkdirs();
 		
 		File file = new File(dir, toRemove);
@@ -226,7 +226,7 @@ public class DocumentGridView {
 
 		
 		// then open the list
-		dir = new File("LISTOFCIRCUITS");
+		dir = new File(context.getFilesDir(), "LISTOFCIRCUITS");
 		dir.mkdirs();
 		
 		file = new File(dir, "MYCIRCUITLIST");

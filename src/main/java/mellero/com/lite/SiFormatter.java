@@ -512,7 +512,7 @@ public class SiFormatter {
         }
         for (int i = 0; i < num.length(); i++) {
             if ("E".equals("" + num.charAt(i))) {
-                indexAdjust = tempIndex;
+                indexAdjust = -1;
                 for (int j=0;j<i;j++)
                 {
                     input+=num.charAt(j);
