@@ -62,12 +62,12 @@ public class GameEngine {
     float viewX = 0, viewY = 0, viewScale = 1;
     private MenuDialog menu;
     private TimeStepInput timeInput;
-    private ComponentView panel;
+    ComponentView panel;
     private CircuitPart panelPart;
     private String[] panelValues;
     private ScopeView scope;
     double time = 0;
-    private CircuitPart held;
+    CircuitPart held;
     private float downX, downY, lastX, lastY;
     private boolean moved;
     private Paint textPaint = new Paint(), wirePaint = new Paint(), accentPaint = new Paint();
