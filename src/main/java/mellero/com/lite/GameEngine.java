@@ -62,6 +62,8 @@ public class GameEngine {
     float viewX = 0, viewY = 0, viewScale = 1;
     private MenuDialog menu;
     private TimeStepInput timeInput;
+    // The Enter key of TimeStepInput's keypad, which fills the screen from 1/2.2 of its height down
+    private RectF timeEnter;
     ComponentView panel;
     private CircuitPart panelPart;
     private String[] panelValues;
@@ -119,6 +121,7 @@ public class GameEngine {
         pageCount = (slot + PAGE_SIZE - 1) / PAGE_SIZE;
         pageButton.set(paletteLeft, height - 40 * z, width, height);
         scope = new ScopeView(0, height * 0.62f, paletteLeft, height);
+        timeEnter = new Keypad(0, height / 2.2f, width, height, "").getEnterBounds();
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(15 * z / 2 * 1.6f);
@@ -580,7 +583,7 @@ public class GameEngine {
             return;
         }
         timeInput.selectIfHit(x, y);
-        if (timeInput.applyInput(x, y, activity)) Board.timeStep = timeInput.getStepValue();
+        if (timeEnter.contains(x, y) && timeInput.applyInput(x, y, activity)) Board.timeStep = timeInput.getStepValue();
     }
 
     // ---- screens ----
