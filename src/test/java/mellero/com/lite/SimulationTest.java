@@ -64,26 +64,49 @@ public class SimulationTest {
         assertEquals(5e-3 * triangle, ProjectState.items11.get(0).reading, 1e-9);
     }
 
-    @Test
-    public void closingASwitchChangesTheAmmeter() {
-        AppDriver app = new AppDriver();
+    // 5 V, a switch, 1k and an ammeter in a loop, running; returns the ammeter
+    private CircuitPart switchLoop(AppDriver app) {
         app.home(1);
         app.place(4, 8, 14);
         app.place(5, 9, 10);
         app.place(13, 11, 10);
         app.place(0, 13, 10);
         app.place(11, 15, 10);
-        app.wire(16, 10, 16, 13, 16, 13, 8, 13, 8, 13, 8, 10);
+        app.wire(16, 10, 16, 13, 8, 13, 8, 10);
+        app.pick(3);
         app.menu(0);
         app.frames(2);
-        CircuitPart ammeter = ProjectState.items11.get(0);
-        assertEquals(0, ammeter.reading, 1e-9);
-        app.pick(13);
+        assertEquals(0, ProjectState.items11.get(0).reading, 1e-9);
         app.tapGrid(11, 10);
+        return ProjectState.items11.get(0);
+    }
+
+    @Test
+    public void closingASwitchChangesTheAmmeter() {
+        AppDriver app = new AppDriver();
+        CircuitPart ammeter = switchLoop(app);
         app.row(0);
         app.back();
         app.frames(2);
         assertEquals(5e-3, Math.abs(ammeter.reading), 1e-6);
+    }
+
+    @Test
+    public void aPushButtonConductsWhileHeld() {
+        AppDriver app = new AppDriver();
+        CircuitPart ammeter = switchLoop(app);
+        app.row(2);
+        app.row(2);
+        app.back();
+        assertEquals("2", ProjectState.items13.get(0).values[2]);
+        app.touch(android.view.MotionEvent.ACTION_DOWN, app.sx(11), app.sy(10));
+        assertEquals(9, Globals.screenState);
+        app.frames(2);
+        assertEquals(5e-3, Math.abs(ammeter.reading), 1e-6);
+        app.touch(android.view.MotionEvent.ACTION_UP, app.sx(11), app.sy(10));
+        assertEquals(3, Globals.screenState);
+        app.frames(2);
+        assertEquals(0, ammeter.reading, 1e-9);
     }
 
     @Test
