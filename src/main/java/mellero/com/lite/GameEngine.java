@@ -296,13 +296,10 @@ public class GameEngine {
         return part;
     }
 
-    // Terminal offsets in grid steps of an unturned part, by type
+    // Terminal offsets in grid steps of an unturned part that this program places, by type
     private static int[][] terminalOffsets(int type) {
         if (type == 4) return new int[][]{{0, -1}};
-        if (type == 31 || (type >= 23 && type <= 26)) return new int[][]{{-1, 0}, {1, -1}, {1, 1}};
-        if (type == 9 || (type >= 27 && type <= 30) || type == 34 || type == 35) return new int[][]{{-1, -1}, {-1, 1}, {1, 0}};
-        if (type == 33) return new int[][]{{-1, 1}, {0, -1}, {1, 1}};
-        if (type >= 15 && type <= 19) return new int[][]{{-1, -1}, {1, -1}, {1, 1}, {-1, 1}};
+        if (type == 31) return new int[][]{{-1, 0}, {1, -1}, {1, 1}};
         return new int[][]{{-1, 0}, {1, 0}};
     }
 
