@@ -282,7 +282,7 @@ public class GameEngine {
         }
     }
 
-    private CircuitPart addPart(int type, int x, int y, int x2, int y2, int rotation, String[] values) {
+    private void addPart(int type, int x, int y, int x2, int y2, int rotation, String[] values) {
         CircuitPart part = new CircuitPart();
         part.type = type;
         part.x = x;
@@ -293,7 +293,6 @@ public class GameEngine {
         part.values = values;
         if (type != 3) part.shape = newShape(type, x * grid, y * grid);
         partsOf(type).add(part);
-        return part;
     }
 
     // Terminal offsets in grid steps of an unturned part that this program places, by type
