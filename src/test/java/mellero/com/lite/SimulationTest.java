@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import mellero.com.circuitbreaker.lite.R;
 
@@ -32,6 +35,25 @@ public class SimulationTest {
         assertEquals(5.0, ProjectState.items10.get(0).reading, 1e-5);
         assertEquals(10, Board.slotAOther);
         assertEquals(1, Board.slotAIndex);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScopeTracesTheVoltmeterWhileRunning() {
+        AppDriver app = runExample(1);
+        app.frames(100);
+        // The steady 5 V is a green line above the centre of the scope's grid (rows 224 to 346)
+        int above = 0, below = 0;
+        for (int y = 224; y < 347; y++) {
+            for (int x = 0; x < 560; x++) {
+                if (app.screen.getPixel(x, y) == Color.GREEN) {
+                    if (y < 285) above++;
+                    else below++;
+                }
+            }
+        }
+        assertTrue(above > 90);
+        assertEquals(0, below);
     }
 
     @Test
