@@ -64,9 +64,9 @@ public class ChoiceDialog {
 		yesBounds.bottom = dialogBounds.bottom - scale(10);
 		
 		noBounds.right = dialogBounds.right - scale(10);
-		// This reduces to right - width / 2, so the no button starts exactly at the centre line.
-		// At zoom 2, yes is 160 px wide and no is 170 px.
-		noBounds.left = dialogBounds.right - scale(10) - (dialogBounds.width() / 2) + scale(10);
+		// This reduces to right - width / 2 + scale(10), mirroring the yes button: at zoom 2 both
+		// are 160 px wide.
+		noBounds.left = dialogBounds.right - scale(10) - (dialogBounds.width() / 2) + scale(20);
 		// Both buttons are scale(65) tall and sit scale(10) above the bottom of the box.
 		noBounds.top = dialogBounds.bottom - scale(75);
 		noBounds.bottom = dialogBounds.bottom - scale(10);

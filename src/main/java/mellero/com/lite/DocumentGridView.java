@@ -230,7 +230,7 @@ public class DocumentGridView {
 		dir.mkdirs();
 		
 		file = new File(dir, "MYCIRCUITLIST");
-		// If reading fails, newlist stays "" and the list file is still written back empty below.
+		// If reading fails, the list file is left as it is.
 		String newlist = "";
 		try {
 			String[] filesinlist = FileUtils.readFileToString(file, "utf-8").split(";");
@@ -251,6 +251,7 @@ public class DocumentGridView {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		// write everything out again

@@ -82,6 +82,7 @@ public class MainActivity extends Activity {
     private MainView mainView;
     private GameEngine game;
     private long refreshPeriod = 10; // Redraw period in milliseconds
+    private Timer timer;
 
     @Override
     public void onBackPressed() {
@@ -106,7 +107,7 @@ public class MainActivity extends Activity {
         game = new GameEngine(Globals.longSide, Globals.shortSide, this);
         mainView = (MainView) findViewById(R.id.mainview);
         mainView.setMain(game);
-        (new Timer()).scheduleAtFixedRate(new TimerTask() {
+        (timer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 mainView.postInvalidate();
@@ -119,6 +120,7 @@ public class MainActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 

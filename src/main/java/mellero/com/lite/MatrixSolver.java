@@ -131,9 +131,9 @@ public class MatrixSolver {
         if ((permutation[size] - size) % 2 != 0) {
             determinant = -determinant;
         }
-        // Only an exact zero counts as singular. On failure matrixD still holds the previous
-        // values, and solveFailed is not reset here.
-        if (Math.abs(determinant) <= 0.0) {
+        // An exact zero, or the NaN that a zero pivot column leaves, counts as singular. On
+        // failure matrixD still holds the previous values, and solveFailed is not reset here.
+        if (!(Math.abs(determinant) > 0.0)) {
             GameEngine.solveFailed = true;
             return matrixD;
         } else {

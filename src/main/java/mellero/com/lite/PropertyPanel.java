@@ -458,7 +458,7 @@ public class PropertyPanel {
                 Globals.screenState = 11;
                 // The value and the modified flag change only when the text differs from the
                 // stored value.
-                if (!this.numpad.getText().equals(this.values[this.selectedIndex]) && this.selectedIndex > -1) {
+                if (this.selectedIndex > -1 && !this.numpad.getText().equals(this.values[this.selectedIndex])) {
                     ProjectState.modified = true;
                     if (("".equals(this.values[this.selectedIndex]) || "0".equals(this.values[this.selectedIndex]))) {
                         this.values[this.selectedIndex] = "0";

@@ -114,7 +114,7 @@ public class PropertyRow {
 		
 		// Measured with labelPaint, which has the same text size as valuePaint; the two trailing
 		// spaces keep right-aligned text clear of the right edge.
-		valueWidth = labelPaint.measureText(value + " " + u + "  ");
+		valueWidth = labelPaint.measureText(value + u + "  ");
 	}
 	
 	/**

@@ -140,6 +140,8 @@ public class ScopeView {
         float leftGrid = left + margin;
         float rightGrid = right - margin;
         float bottomGrid = bottom - margin;
+        // From here on margin is the grid's left edge, where each trace's first point sits
+        margin = leftGrid;
         gridRect.left = leftGrid;
         gridRect.top = top;
         gridRect.right = rightGrid;
@@ -1801,7 +1803,7 @@ public class ScopeView {
                 // plus or minus plotHeight * probeAttenuation / 2. Example: plotHeight 400,
                 // largest magnitude 3, volts 3 gives scaleMax 6 and y = 400 * 0.75 * 0.5 = 150 of
                 // an available 200. x is the index times plotWidth / 500 plus margin: index 10
-                // with plotWidth 1000 and margin 25 lands at 45.
+                // with plotWidth 1000 and the grid's left edge at 25 lands at 45.
                 channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (float) (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
             }
             else{

@@ -8,7 +8,7 @@ public class SiFormatter {
      * Read in step with prefixes: prefixes[i] names 10^exponents[i], and index 6 is the empty
      * prefix for 10^0.
      */
-    private static int[] exponents={-18,-15,-12,-9,-6,-3,0,3,6,9,12,15,18};
+    private static int[] exponents={-18,-15,-12,-9,-6,-3,0,3,6,9,12,15};
     private static String[] prefixes={"a","f","p","n","u","m","","k","M","G","T","P"};
     /**
      * Shared scratch state. getExponent sets excess and resultIndex, and indexOfPrefix sets

@@ -122,9 +122,8 @@ public  class SlotState {
 		  
 		  listBuffer  = "";
 		  
-		  // Only sizes 0 to 10 have a branch. A list with more than 10 entries matches none, so
-		  // listBuffer stays empty and slot 30 becomes the empty string. Entries are written in
-		  // list order.
+		  // Sizes 0 to 10 have a branch each and longer lists take the loop at the end. Entries
+		  // are written in list order.
 		  if (items30.size() == 0) {
 			  listBuffer  = "-1#" ;
 			  listBuffer  += "-1#";
@@ -402,6 +401,13 @@ public  class SlotState {
 		  		listBuffer += items30.get(9).getZ()+"#&";
 		
 		  }
+		  else {
+		  	for (Body item : items30) {
+		  		listBuffer += item.getX()+"#";
+		  		listBuffer += item.getY()+"#";
+		  		listBuffer += item.getZ()+"#&";
+		  	}
+		  }
 		  
 		  // listBuffer is shared scratch space for all four setItems methods. Only this assignment
 		  // keeps the result, because the next setItems call starts the buffer over.
@@ -434,9 +440,8 @@ public  class SlotState {
   
 
   /**
-   * This uses the same encoding as setItems30 but writes slot 31. The same limit of 0 to 10
-   * entries applies, an empty list gives -1#-1#-1&, and the slot is cleared to null before
-   * building.
+   * This uses the same encoding as setItems30 but writes slot 31. Lists of any length are
+   * written, an empty list gives -1#-1#-1&, and the slot is cleared to null before building.
    */
   public void setItems31(ArrayList<Body> items31) {
 	  
@@ -718,6 +723,13 @@ public  class SlotState {
 	  		listBuffer += items31.get(9).getZ()+"#&";
 	
 	  }
+	  else {
+	  	for (Body item : items31) {
+	  		listBuffer += item.getX()+"#";
+	  		listBuffer += item.getY()+"#";
+	  		listBuffer += item.getZ()+"#&";
+	  	}
+	  }
 	  
 	  slots[31]  = listBuffer;
    	  
@@ -746,9 +758,8 @@ public  class SlotState {
 
 
   /**
-   * This uses the same encoding as setItems30 but writes slot 32. The same limit of 0 to 10
-   * entries applies, an empty list gives -1#-1#-1&, and the slot is cleared to null before
-   * building.
+   * This uses the same encoding as setItems30 but writes slot 32. Lists of any length are
+   * written, an empty list gives -1#-1#-1&, and the slot is cleared to null before building.
    */
   public void setItems32(ArrayList<Body> items32) {
 	  
@@ -1030,6 +1041,13 @@ public  class SlotState {
 	  		listBuffer += items32.get(9).getZ()+"#&";
 	
 	  }
+	  else {
+	  	for (Body item : items32) {
+	  		listBuffer += item.getX()+"#";
+	  		listBuffer += item.getY()+"#";
+	  		listBuffer += item.getZ()+"#&";
+	  	}
+	  }
 	  
 	  slots[32]  = listBuffer;
 	  
@@ -1059,9 +1077,8 @@ public  class SlotState {
 
 
   /**
-   * This uses the same encoding as setItems30 but writes slot 33. The same limit of 0 to 10
-   * entries applies, an empty list gives -1#-1#-1&, and the slot is cleared to null before
-   * building.
+   * This uses the same encoding as setItems30 but writes slot 33. Lists of any length are
+   * written, an empty list gives -1#-1#-1&, and the slot is cleared to null before building.
    */
   public void setItems33(ArrayList<Body> items33) {
 	  
@@ -1343,6 +1360,13 @@ public  class SlotState {
 	  		listBuffer += items33.get(9).getY()+"#";
 	  		listBuffer += items33.get(9).getZ()+"#&";
 	
+	  }
+	  else {
+	  	for (Body item : items33) {
+	  		listBuffer += item.getX()+"#";
+	  		listBuffer += item.getY()+"#";
+	  		listBuffer += item.getZ()+"#&";
+	  	}
 	  }
 	  
 	  slots[33]  = listBuffer;

@@ -97,9 +97,9 @@ public class SquiggleLine
         float dx = endPoint.x - startPoint.x;
         float dy = endPoint.y - startPoint.y;
         length=distance(dx,dy);
-        // Divides by the point count, not the gap count: a length of 410 with 41 points gives
-        // steps of 10, so the last point sits at 400.
-        segmentLength=length/points.size();
+        // Divides by the gap count: a length of 400 with 41 points gives steps of 10, so the last
+        // point sits at 400.
+        segmentLength=length/(points.size()-1);
         // Direction minus a quarter turn. With the half turn added below, the noise offset runs
         // perpendicular to the line.
         double angleAdjust=(double)toRadians(angle(dx, dy))-1.5707963265;
@@ -130,7 +130,7 @@ public class SquiggleLine
         float dx = endPoint.x - startPoint.x;
         float dy = endPoint.y - startPoint.y;
         length=distance(dx,dy);
-        segmentLength=length/points.size();
+        segmentLength=length/(points.size()-1);
         double angleAdjust=(double)toRadians(angle(dx, dy))-1.5707963265;
         float startAngle=toRadians(angle(dx, dy));
 

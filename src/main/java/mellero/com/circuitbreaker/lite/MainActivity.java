@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -248,7 +247,7 @@ public class MainActivity extends Activity
                 {
                     if (MobileWebView != null)
                     {
-                        String load = "javascript:koedL.WnBd('" + FileName + "','" + SavedInstance.replaceAll("'", QUOTE_ESCAPE) + "');";
+                        String load = "javascript:koedL.WnBd(" + JSONObject.quote(FileName) + "," + JSONObject.quote(SavedInstance.replaceAll("'", QUOTE_ESCAPE)) + ");";
                         WebViewExecute(load);
 
                         JSONObject obj = new JSONObject(SystemOptions);
@@ -368,6 +367,8 @@ public class MainActivity extends Activity
 
             if (MobileWebView != null)
             {
+                // onDestroy tears the web-view down before its backup script can answer
+                WebViewExecute("javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);");
                 MobileWebView.ResetState();
                 MobileWebView.onPause();
             }
@@ -414,13 +415,15 @@ public class MainActivity extends Activity
                             else {
                                 File f = new File(path);
                                 String text = ReadText(f.getPath(), uri);
+                                if (text == null)
+                                    return;
 
                                 // Check null web-view
                                 try {
                                     // Escape the quotes as to not incur javascript error
                                     text = text.replaceAll("'", QUOTE_ESCAPE);
                                     if (MobileWebView != null) {
-                                        String cmd = "javascript:koedL.WnBd('" + f.getName().split("\\.")[0].trim() + "','" + text + "');";
+                                        String cmd = "javascript:koedL.WnBd(" + JSONObject.quote(f.getName().split("\\.")[0].trim()) + "," + JSONObject.quote(text) + ");";
                                         WebViewExecute(cmd);
                                         WebViewExecute("javascript:file_loader.click();");
                                         WebViewExecute("javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);");
@@ -541,7 +544,7 @@ public class MainActivity extends Activity
                 image.compress(Bitmap.CompressFormat.PNG, 100, output);
                 Objects.requireNonNull(output).close();
 
-                WebViewExecute("javascript:PZzth.Y7k0('" + uri.getPath() + "');javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
+                WebViewExecute("javascript:PZzth.Y7k0(" + JSONObject.quote(uri.getPath()) + ");javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
             }
             catch(Exception e)
             {
@@ -554,13 +557,14 @@ public class MainActivity extends Activity
             try
             {
                 String SavePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + FOLDER_TITLE + "/";
+                new File(SavePath).mkdirs();
                 File file = new File(SavePath, name);
 
                 FileOutputStream output = new FileOutputStream(file);
                 image.compress(Bitmap.CompressFormat.PNG, 100, output);
                 Objects.requireNonNull(output).close();
 
-                WebViewExecute("javascript:PZzth.Y7k0('" + file.getAbsolutePath() + "');javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
+                WebViewExecute("javascript:PZzth.Y7k0(" + JSONObject.quote(file.getAbsolutePath()) + ");javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
             }
             catch (Exception e)
             {
@@ -596,7 +600,7 @@ public class MainActivity extends Activity
                     output.close();
 
                     if (notify)
-                        WebViewExecute("javascript:PZzth.Y7k0('/Downloads/" + FOLDER_TITLE + "/" + file + "');javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
+                        WebViewExecute("javascript:PZzth.Y7k0(" + JSONObject.quote("/Downloads/" + FOLDER_TITLE + "/" + file) + ");javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
                 }
                 catch(Exception e)
                 {
@@ -628,7 +632,7 @@ public class MainActivity extends Activity
                     output.close();
 
                     if (notify)
-                        WebViewExecute("javascript:PZzth.Y7k0('/Downloads/" + FOLDER_TITLE + "/" + file + "');javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
+                        WebViewExecute("javascript:PZzth.Y7k0(" + JSONObject.quote("/Downloads/" + FOLDER_TITLE + "/" + file) + ");javascript:PZzth.show(X1K3.DclA3.KKsVzH);");
                 }
                 catch (Exception e)
                 {
@@ -670,23 +674,24 @@ public class MainActivity extends Activity
             {
                 PostActionNotCompleted();
                 e.printStackTrace();
+                return null;
             }
 
             return contents.toString();
         }
         else
         {
-            File file = new File(filename);
             StringBuilder text = new StringBuilder();
 
             try
             {
-                BufferedReader br = new BufferedReader(new FileReader(file));
+                BufferedReader br = new BufferedReader(new InputStreamReader(Objects.requireNonNull(getContentResolver().openInputStream(path))));
                 String line;
 
                 while ((line = br.readLine()) != null)
                 {
                     text.append(line);
+                    text.append("\n");
                 }
 
                 br.close();
@@ -695,6 +700,7 @@ public class MainActivity extends Activity
             {
                 PostActionNotCompleted();
                 e.printStackTrace();
+                return null;
             }
 
             return text.toString();

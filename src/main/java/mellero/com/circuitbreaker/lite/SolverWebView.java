@@ -228,6 +228,12 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
                     performClick();
 
                     break;
+                // A cancelled gesture ends without a lift, so it clears the state too.
+                case MotionEvent.ACTION_CANCEL:
+                    ResetState();
+                    ScaleDetector.onTouchEvent(ev);
+
+                    break;
             }
         }
         catch (Exception ex)
