@@ -30,7 +30,6 @@ import androidx.core.content.ContextCompat;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -50,6 +49,7 @@ public class MainActivity extends Activity
     private final int ATTRIBUTE_SHOW_SIZE = 2;
     private final String[] Permissions = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
     private final String QUOTE_ESCAPE = "#QUOTE#";
+    private final String BACKUP_SCRIPT = "javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);";
     private final String DOWNLOAD_DIRECTORY = "content://com.android.externalstorage.documents/document/primary:Download/" + FOLDER_TITLE;
     private static String FileName = "", SavedInstance = "", SystemOptions = "", Zoom = "", DeltaX = "", DX = "", XOffset = "", DeltaY = "", DY = "", YOffset = "";
     private boolean ExternalStorageAvailable = false, ExternalStorageWriteable = false;
@@ -138,7 +138,7 @@ public class MainActivity extends Activity
             try
             {
                 // Back up the current state before tearing down the web-view
-                WebViewExecute("javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);");
+                WebViewExecute(BACKUP_SCRIPT);
                 MobileWebView.removeJavascriptInterface("JsInterface");
                 MobileWebView.getSettings().setJavaScriptEnabled(false);
 
@@ -368,7 +368,7 @@ public class MainActivity extends Activity
             if (MobileWebView != null)
             {
                 // onDestroy tears the web-view down before its backup script can answer
-                WebViewExecute("javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);");
+                WebViewExecute(BACKUP_SCRIPT);
                 MobileWebView.ResetState();
                 MobileWebView.onPause();
             }
@@ -414,7 +414,7 @@ public class MainActivity extends Activity
                             }
                             else {
                                 File f = new File(path);
-                                String text = ReadText(f.getPath(), uri);
+                                String text = ReadText(uri);
                                 if (text == null)
                                     return;
 
@@ -426,7 +426,7 @@ public class MainActivity extends Activity
                                         String cmd = "javascript:koedL.WnBd(" + JSONObject.quote(f.getName().split("\\.")[0].trim()) + "," + JSONObject.quote(text) + ");";
                                         WebViewExecute(cmd);
                                         WebViewExecute("javascript:file_loader.click();");
-                                        WebViewExecute("javascript:JsInterface.onBackup(X1K3.UykRD.vpH3YVK.title, koedL.QQ4YW(), JSON.stringify(X1K3.UykRD.SSi6L) ,X1K3.UykRD.tzKe2, X1K3.UykRD.zFHwQp0, X1K3.UykRD.fwgVAP, X1K3.UykRD.Ikdn, X1K3.UykRD.dd0Ot, X1K3.UykRD.TrTHVO, X1K3.UykRD.ch7v);");
+                                        WebViewExecute(BACKUP_SCRIPT);
                                     }
                                 } catch (Exception e) {
                                     PostActionNotCompleted();
@@ -649,61 +649,32 @@ public class MainActivity extends Activity
         }
     }
 
-    private String ReadText(String filename, Uri path)
+    private String ReadText(Uri path)
     {
-        // Special case...
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+        // Every version reads the picked document through the content resolver
+        StringBuilder contents = new StringBuilder();
+
+        try
         {
-            StringBuilder contents = new StringBuilder();
+            InputStream input = getContentResolver().openInputStream(path);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(Objects.requireNonNull(input)));
+            String line;
 
-            try
+            while((line = reader.readLine()) != null)
             {
-                InputStream input = getContentResolver().openInputStream(path);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(Objects.requireNonNull(input)));
-                String line;
-
-                while((line = reader.readLine()) != null)
-                {
-                    contents.append(line);
-                    contents.append("\n");
-                }
-
-                input.close();
-            }
-            catch(Exception e)
-            {
-                PostActionNotCompleted();
-                e.printStackTrace();
-                return null;
+                contents.append(line);
+                contents.append("\n");
             }
 
-            return contents.toString();
+            input.close();
         }
-        else
+        catch(Exception e)
         {
-            StringBuilder text = new StringBuilder();
-
-            try
-            {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Objects.requireNonNull(getContentResolver().openInputStream(path))));
-                String line;
-
-                while ((line = br.readLine()) != null)
-                {
-                    text.append(line);
-                    text.append("\n");
-                }
-
-                br.close();
-            }
-            catch (IOException e)
-            {
-                PostActionNotCompleted();
-                e.printStackTrace();
-                return null;
-            }
-
-            return text.toString();
+            PostActionNotCompleted();
+            e.printStackTrace();
+            return null;
         }
+
+        return contents.toString();
     }
 }
