@@ -228,31 +228,31 @@ public class GameEngine {
     private static AnnotationShape newShape(int type, float x, float y) {
         switch (type) {
             case 0: return new PartType0(x, y);
-            case 1: return new Capacitor4(x, y);
+            case 1: return new PartType1(x, y);
             case 2: return new PartType2(x, y);
             case 4: return new PartType4(x, y);
-            case 5: return new VoltageSource3(x, y);
-            case 6: return new ACSource(x, y);
-            case 7: return new CurrentSource3(x, y);
-            case 8: return new ACSourceWave(x, y);
+            case 5: return new PartType5(x, y);
+            case 6: return new PartType6(x, y);
+            case 7: return new PartType7(x, y);
+            case 8: return new PartType8(x, y);
             case 9: return new PartType9(x, y);
             case 10: return new PartType10(x, y);
-            case 11: return new Fuse2(x, y);
+            case 11: return new PartType11(x, y);
             case 12: return new PartType12(x, y);
             case 13: return new PartType13(x, y);
             case 15: return new PartType15(x, y);
             case 16: return new PartType16(x, y);
-            case 17: return new VoltageAmplifier(x, y);
-            case 18: return new CurrentAmplifier(x, y);
+            case 17: return new PartType17(x, y);
+            case 18: return new PartType18(x, y);
             case 19: return new PartType19(x, y);
             case 20: return new PartType20(x, y);
-            case 21: return new Diode2(x, y);
+            case 21: return new PartType21(x, y);
             case 22: return new PartType22(x, y);
             case 23: return new PartType23(x, y);
             case 24: return new PartType24(x, y);
             case 25: return new PartType25(x, y);
             case 26: return new PartType26(x, y);
-            case 27: return new VoltageSensor(x, y);
+            case 27: return new PartType27(x, y);
             case 28: return new PartType28(x, y);
             case 29: return new PartType29(x, y);
             case 30: return new PartType30(x, y);
@@ -903,13 +903,13 @@ public class GameEngine {
             else if (part.type == 7) c = new CurrentSource2(value(part, 0), nd[0], nd[1], false);
             else if (part.type == 8) c = new CurrentSource2(wave(part, t), nd[0], nd[1], false);
             else if (part.type == 10) c = new Voltmeter(1e9, nd[0], nd[1], false);
-            else if (part.type == 11) c = new Ammeter2(0, nd[0], nd[1], false);
+            else if (part.type == 11) c = new Ammeter(0, nd[0], nd[1], false);
             else if (part.type == 13 && closed(part, 1)) c = new Resistor2(1e-6, nd[0], nd[1], false);
             else if (part.type == 31) c = new Resistor2(1e-6, nd[0], nd[closed(part, 1) ? 1 : 2], false);
             if (c == null) continue;
             components.add(c);
             owners.add(part);
-            if (c instanceof VoltageSource2 || c instanceof Ammeter2) sources.add(c);
+            if (c instanceof VoltageSource2 || c instanceof Ammeter) sources.add(c);
         }
         int size = n + sources.size();
         if (size == 0) {
@@ -920,11 +920,11 @@ public class GameEngine {
         double[][] b = new double[size][1];
         for (int i = 0; i < n; i++) a[i][i] += 1e-12;
         for (Component c : components) {
-            if (c instanceof VoltageSource2 || c instanceof Ammeter2) {
+            if (c instanceof VoltageSource2 || c instanceof Ammeter) {
                 int row = n + sources.indexOf(c);
                 stampBranch(a, c.n1, row, 1);
                 stampBranch(a, c.n2, row, -1);
-                b[row][0] = c instanceof Ammeter2 ? 0 : c.value;
+                b[row][0] = c instanceof Ammeter ? 0 : c.value;
             } else if (c instanceof CurrentSource2) {
                 if (c.n1 > 0) b[c.n1 - 1][0] -= c.value;
                 if (c.n2 > 0) b[c.n2 - 1][0] += c.value;
