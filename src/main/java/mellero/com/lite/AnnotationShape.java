@@ -126,7 +126,7 @@ public class AnnotationShape {
     /**
      * Given new bounds by types 10, 11 and 12 only.
      */
-    private ColorTint cornerDecor = new ColorTint();
+    private MeterMark meterMark = new MeterMark();
     /**
      * Read by drawShape, which frames the bounds while it is set. Written from outside (GameEngine
      * sets it when the palette's tool is picked).
@@ -135,21 +135,21 @@ public class AnnotationShape {
     /**
      * These four lines are set only by type 2.
      */
-    private ColorFade accent1 = new ColorFade();
-    private ColorFade accent2 = new ColorFade();
-    private ColorFade accent3 = new ColorFade();
-    private ColorFade accent4 = new ColorFade();
+    private CoilArc accent1 = new CoilArc();
+    private CoilArc accent2 = new CoilArc();
+    private CoilArc accent3 = new CoilArc();
+    private CoilArc accent4 = new CoilArc();
     /**
      * accent5 to accent12 are set only by type 19.
      */
-    private ColorFade accent5 = new ColorFade();
-    private ColorFade accent6 = new ColorFade();
-    private ColorFade accent7 = new ColorFade();
-    private ColorFade accent8 = new ColorFade();
-    private ColorFade accent9 = new ColorFade();
-    private ColorFade accent10 = new ColorFade();
-    private ColorFade accent11 = new ColorFade();
-    private ColorFade accent12 = new ColorFade();
+    private CoilArc accent5 = new CoilArc();
+    private CoilArc accent6 = new CoilArc();
+    private CoilArc accent7 = new CoilArc();
+    private CoilArc accent8 = new CoilArc();
+    private CoilArc accent9 = new CoilArc();
+    private CoilArc accent10 = new CoilArc();
+    private CoilArc accent11 = new CoilArc();
+    private CoilArc accent12 = new CoilArc();
     public int frameIndex = 0; // The shape is only drawn for a matching index
     // Curve control points
     private float controlX1 = 0f;
@@ -275,10 +275,10 @@ public class AnnotationShape {
             endY = bounds.top + bounds.height() * .5f;
         }
 
-        // Only types 10, 11 and 12 configure `cornerDecor`. Other types keep the default ColorTint.
+        // Only types 10, 11 and 12 configure `meterMark`. Other types keep the default MeterMark.
         if(this.shapeType == 11 || this.shapeType == 12 || this.shapeType == 10) {
-            cornerDecor.setup(this.shapeType, 1);
-            cornerDecor.setColor(ProjectState.shapeColor);
+            meterMark.setup(this.shapeType, 1);
+            meterMark.setColor(ProjectState.shapeColor);
         }
         extent = dp(12.5f) / drawScale;
         angle = dp(7.5f) / drawScale;
@@ -317,17 +317,17 @@ public class AnnotationShape {
             paintsReady = true;
         }
 
-        // The fades are built after updateShape() so that they take the corner and center values
+        // The arcs are built after updateShape() so that they take the corner and center values
         // current at that point. Swapping the order would build them from the field defaults.
         if(this.shapeType == 2) {
             updateShape();
 
-            // The four fades follow the polyline A→B→center→C→D, each with an offset of 70% of
+            // The four arcs follow the polyline A→B→center→C→D, each with an offset of 70% of
             // extent.
-            accent1 = new ColorFade(cornerA.x, cornerA.y, cornerB.x, cornerB.y, extent * .7f, false);
-            accent2 = new ColorFade(cornerB.x, cornerB.y, centerX, centerY, extent * .7f, false);
-            accent3 = new ColorFade(centerX, centerY, cornerC.x, cornerC.y, extent * .7f, false);
-            accent4 = new ColorFade(cornerC.x, cornerC.y, cornerD.x, cornerD.y, extent * .7f, false);
+            accent1 = new CoilArc(cornerA.x, cornerA.y, cornerB.x, cornerB.y, extent * .7f, false);
+            accent2 = new CoilArc(cornerB.x, cornerB.y, centerX, centerY, extent * .7f, false);
+            accent3 = new CoilArc(centerX, centerY, cornerC.x, cornerC.y, extent * .7f, false);
+            accent4 = new CoilArc(cornerC.x, cornerC.y, cornerD.x, cornerD.y, extent * .7f, false);
 
         }
 
@@ -345,15 +345,15 @@ public class AnnotationShape {
                 // The chain A-E-F-G-H uses a negative offset of 8% of radius and the chain
                 // B-M-N-O-P a positive one, so the two chains take opposite signs. For example, a
                 // radius of 55 gives ±4.4.
-                accent5 = new ColorFade(cornerA.x, cornerA.y, cornerE.x, cornerE.y, -radius * 0.08f, false);
-                accent6 = new ColorFade(cornerE.x, cornerE.y, cornerF.x, cornerF.y, -radius * 0.08f, false);
-                accent7 = new ColorFade(cornerF.x, cornerF.y, cornerG.x, cornerG.y, -radius * 0.08f, false);
-                accent8 = new ColorFade(cornerG.x, cornerG.y, cornerH.x, cornerH.y, -radius * 0.08f, false);
+                accent5 = new CoilArc(cornerA.x, cornerA.y, cornerE.x, cornerE.y, -radius * 0.08f, false);
+                accent6 = new CoilArc(cornerE.x, cornerE.y, cornerF.x, cornerF.y, -radius * 0.08f, false);
+                accent7 = new CoilArc(cornerF.x, cornerF.y, cornerG.x, cornerG.y, -radius * 0.08f, false);
+                accent8 = new CoilArc(cornerG.x, cornerG.y, cornerH.x, cornerH.y, -radius * 0.08f, false);
 
-                accent9 = new ColorFade(cornerB.x, cornerB.y, cornerM.x, cornerM.y, radius * 0.08f, false);
-                accent10 = new ColorFade(cornerM.x, cornerM.y, cornerN.x, cornerN.y, radius * 0.08f, false);
-                accent11 = new ColorFade(cornerN.x, cornerN.y, cornerO.x, cornerO.y, radius * 0.08f, false);
-                accent12 = new ColorFade(cornerO.x, cornerO.y, cornerP.x, cornerP.y, radius * 0.08f, false);
+                accent9 = new CoilArc(cornerB.x, cornerB.y, cornerM.x, cornerM.y, radius * 0.08f, false);
+                accent10 = new CoilArc(cornerM.x, cornerM.y, cornerN.x, cornerN.y, radius * 0.08f, false);
+                accent11 = new CoilArc(cornerN.x, cornerN.y, cornerO.x, cornerO.y, radius * 0.08f, false);
+                accent12 = new CoilArc(cornerO.x, cornerO.y, cornerP.x, cornerP.y, radius * 0.08f, false);
 
             }
         }
@@ -493,7 +493,7 @@ public class AnnotationShape {
     }
 
     /**
-     * All twelve fades are always non-null because every field starts as a default ColorFade.
+     * All twelve coil arcs are always non-null because every field starts as a default CoilArc.
      * Shapes that never replace them still receive the resize call.
      */
     public void resizeSegments(float fResize) {
@@ -816,9 +816,9 @@ public class AnnotationShape {
                 canvas.drawCircle(centerX + x, centerY, extent, strokePaint);
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
                 canvas.drawCircle(centerX + x + halfGap, centerY, halfWidth, fillPaint);
-                // Types 10, 11 and 12 draw identical geometry. cornerDecor receives zero for both
+                // Types 10, 11 and 12 draw identical geometry. meterMark receives zero for both
                 // offsets, so x and y do not move it.
-                cornerDecor.draw(canvas, 0f, 0f);
+                meterMark.draw(canvas, 0f, 0f);
                 return;
             }
 
@@ -871,7 +871,7 @@ public class AnnotationShape {
                 canvas.drawCircle(centerX + x, centerY, extent, strokePaint);
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
                 canvas.drawCircle(centerX + x + halfGap, centerY, halfWidth, fillPaint);
-                cornerDecor.draw(canvas, 0f, 0f);
+                meterMark.draw(canvas, 0f, 0f);
                 return;
             }
 
@@ -935,7 +935,7 @@ public class AnnotationShape {
                 canvas.drawCircle(centerX + x, centerY, extent, strokePaint);
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
                 canvas.drawCircle(centerX + x + halfGap, centerY, halfWidth, fillPaint);
-                cornerDecor.draw(canvas, 0f, 0f);
+                meterMark.draw(canvas, 0f, 0f);
                 return;
             }
 
@@ -1853,7 +1853,7 @@ public class AnnotationShape {
 		glowPaint.setColor(s);
 		fillPaint.setColor(s);
 		accentPaint.setColor(s);
-		cornerDecor.setColor(s);
+		meterMark.setColor(s);
 		accent1.setColor(s);
 		accent2.setColor(s);
 		accent3.setColor(s);
@@ -2351,7 +2351,7 @@ public class AnnotationShape {
             dragPoint.y = (float) (centerY + extent * 0.125F * Math.sin(lineAngle));
             // The bounds are a square of side extent centered on the shape, so extent 80 gives 40
             // on each side of the center. Types 10 and 12 set the same bounds.
-            cornerDecor.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
+            meterMark.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
         } else if (shapeType == 7) {
             PointF lPoint1 = new PointF(centerX - halfGap, centerY);
             PointF lPoint2 = new PointF(centerX + halfGap, centerY);
@@ -2390,7 +2390,7 @@ public class AnnotationShape {
             backPoint.y = (float) (centerY - extent * 0.25F * Math.sin(lineAngle) + dp(5.0F) * Math.sin(3.141592653 + perpendicularAngle));
             dragPoint.x = (float) (centerX + extent * 0.125F * Math.cos(lineAngle));
             dragPoint.y = (float) (centerY + extent * 0.125F * Math.sin(lineAngle));
-            cornerDecor.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
+            meterMark.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
         } else if (shapeType == 0) {
             PointF lPoint1 = new PointF(centerX - extent, centerY);
             PointF lPoint2 = new PointF(centerX + extent, centerY);
@@ -2499,7 +2499,7 @@ public class AnnotationShape {
             backPoint.y = (float) (centerY - extent * 0.25F * Math.sin(lineAngle) + dp(5.0F) * Math.sin(3.141592653 + perpendicularAngle));
             dragPoint.x = (float) (centerX + extent * 0.125F * Math.cos(lineAngle));
             dragPoint.y = (float) (centerY + extent * 0.125F * Math.sin(lineAngle));
-            cornerDecor.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
+            meterMark.setBounds(centerX - extent / 2.0F, centerY - extent / 2.0F, centerX + extent / 2.0F, centerY + extent / 2.0F);
         } else if (shapeType == 15) {
             // The axis runs from the midpoint of leftHandle and endXAlt out toward leftHandle. angle
             // stays in degrees, so the quarter and half turns are added as 90 and 180 before each

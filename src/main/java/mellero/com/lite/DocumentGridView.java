@@ -409,7 +409,7 @@ public class DocumentGridView {
 			// placement is identical either way.
 			if ((k + 8) < documents.size())
 			{
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -430,7 +430,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -448,7 +448,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -466,7 +466,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -484,7 +484,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -502,7 +502,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -520,7 +520,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -538,7 +538,7 @@ public class DocumentGridView {
 					currentColumn = gridLeft;
 					currentRow = viewCurrentY = gridTop + scale(10);
 				}
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -559,7 +559,7 @@ public class DocumentGridView {
 			}
 			else
 			{
-				cells.add(new NodeLabel(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
+				cells.add(new DocumentCell(currentColumn, currentRow, gridWidth, gridHeight, documents.get(k).getName()));
 				k++;
 				currentColumn = currentColumn + (1.2f * gridWidth);
 				currentColumnInt++;
@@ -867,7 +867,7 @@ public class DocumentGridView {
 	private boolean visible = false;
 	// grid layout
 	private float gridTop = 0; // gridTop
-	private ArrayList<NodeLabel> cells = new ArrayList<NodeLabel>();
+	private ArrayList<DocumentCell> cells = new ArrayList<DocumentCell>();
 	private ArrayList<SavedCircuit> documents = new ArrayList<SavedCircuit>();
 	/**
 	 * Overwritten by layoutItems() with pageColumns - 1.

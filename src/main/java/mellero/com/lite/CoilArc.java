@@ -11,7 +11,7 @@ import android.graphics.Path;
  * of travel (up for a line drawn right to left, as the humps of inductor type 2 are); a negative
  * offset, or flip, bulges to the other side. An offset of 0 draws a straight line.
  */
-public class ColorFade {
+public class CoilArc {
     private float startX, startY, endX, endY;
     private float offset;
     private boolean flip;
@@ -21,11 +21,11 @@ public class ColorFade {
     /**
      * A zero-length arc at the origin; setLine gives it its ends later.
      */
-    public ColorFade() {
+    public CoilArc() {
         this(0, 0, 0, 0, 0, false);
     }
 
-    public ColorFade(float x1, float y1, float x2, float y2, float offset, boolean flip) {
+    public CoilArc(float x1, float y1, float x2, float y2, float offset, boolean flip) {
         this.startX = x1;
         this.startY = y1;
         this.endX = x2;

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-public class NodeLabel {
+public class DocumentCell {
 	private double x = 0, y = 0, height = 0, width = 0;
 	private String label = "";
 	private Paint textPaint = new Paint();
@@ -47,7 +47,7 @@ public class NodeLabel {
             }
         }
     }
-    public NodeLabel(double x1, double y1, double width1, double height1, String label1) {
+    public DocumentCell(double x1, double y1, double width1, double height1, String label1) {
         x = x1;
         y = y1;
         width = width1;

@@ -9,12 +9,12 @@ import android.graphics.RectF;
  * for type 10 (voltmeter), an A for type 11 (ammeter) and a cross for type 12. Any other type,
  * including the default (never set up), draws nothing.
  */
-public class ColorTint {
+public class MeterMark {
     private int type = -1;
     private Paint paint = new Paint();
     private RectF bounds = new RectF();
 
-    public ColorTint() {
+    public MeterMark() {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
