@@ -2,5 +2,5 @@ package mellero.com.lite;
 
 public class AppState {
     // Name of the open circuit
-    public static String slotCActive = "untitled";
+    public static String circuitName = "untitled";
 }

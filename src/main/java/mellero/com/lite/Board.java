@@ -12,8 +12,8 @@ public class Board {
     // Simulation time step in seconds
     public static double timeStep = 1.0e-5;
     // The scope's time per division
-    public static String statusText = "";
+    public static String timePerDivision = "";
     // Scope channels: the meter's type (10 voltmeter, 11 ammeter) and its number, -1 when unused
-    public static int slotAIndex = -1, slotBIndex = -1, slotCIndex = -1;
-    public static int slotAOther = -1, slotBOther = -1, slotCOther = -1;
+    public static int channelOneMeter = -1, channelTwoMeter = -1, channelThreeMeter = -1;
+    public static int channelOneType = -1, channelTwoType = -1, channelThreeType = -1;
 }

@@ -715,8 +715,8 @@ public class DocumentGridView {
 			{
 				// if the active circuit is the one we're
 				// deleting, reset the active circuit:
-				if(AppState.slotCActive.equals(documents.get(selectedIndex).getName()))
-					AppState.slotCActive = "untitled";
+				if(AppState.circuitName.equals(documents.get(selectedIndex).getName()))
+					AppState.circuitName = "untitled";
 				
 				// now remove it from the list of circuits (file)
 				removeFromList(documents.get(selectedIndex).getName(), context);

@@ -24,12 +24,12 @@ public class GameEngine {
     public static boolean running = false;
     public static boolean solveFailed = false;
     public static boolean loaded = false;
-    public static boolean exitPending = false;
-    public static boolean dialogOpen = false;
+    public static boolean menuOpen = false;
+    public static boolean timeStepOpen = false;
     public static boolean buttonPressed = false;
     public static SharedPreferences prefs;
     public static GestureState gestureState = new GestureState();
-    public static DocumentGridView activeAdapter;
+    public static DocumentGridView documentGrid;
 
     // The engine the static touch entry points hand on to
     static GameEngine engine;
@@ -82,11 +82,11 @@ public class GameEngine {
         // The layouts are designed for a screen 720 pixels high at zoom 2
         Board.zoom = height / 360f;
         Globals.screenState = 2;
-        Globals.layerShapes1 = 2;
+        Globals.baseScreen = 2;
         Globals.returnState = 2;
         running = false;
-        exitPending = false;
-        dialogOpen = false;
+        menuOpen = false;
+        timeStepOpen = false;
         buttonPressed = false;
         gestureState = new GestureState();
         clearCircuit();
@@ -137,22 +137,22 @@ public class GameEngine {
     }
 
     // Touch down
-    public static void setInitialOffset(float x, float y) {
+    public static void touchDown(float x, float y) {
         engine.down(x, y);
     }
 
     // Touch move
-    public static void setOriginOnce(float x, float y) {
+    public static void touchMove(float x, float y) {
         engine.move(x, y);
     }
 
     // Touch up: ends a gesture, or taps where the finger did not move
-    public static void setOrigin(float x, float y) {
+    public static void touchUp(float x, float y) {
         engine.up(x, y);
     }
 
     // Closes the property panel's keypad
-    public static void resetActive() {
+    public static void closeKeypad() {
         if (engine.panel != null) {
             engine.panel.setHighlighted(false);
             engine.panel.recycle();
@@ -160,7 +160,7 @@ public class GameEngine {
     }
 
     // Applies the property panel's values to its part
-    public static void activateSelected() {
+    public static void applyPanel() {
         if (engine.panel != null) {
             engine.panelPart.values = engine.panelValues.clone();
             ProjectState.modified = true;
@@ -172,7 +172,7 @@ public class GameEngine {
 
     static ArrayList<CircuitPart> partsOf(int type) {
         switch (type) {
-            case 0: return ProjectState.anchors;
+            case 0: return ProjectState.items0;
             case 1: return ProjectState.items1;
             case 2: return ProjectState.items2;
             case 3: return ProjectState.items3;
@@ -402,7 +402,7 @@ public class GameEngine {
         } else if (state == 4) {
             tapDocuments(x, y);
         } else if (state == 14) {
-            if (!activeAdapter.confirmDelete(x, y, activity, false)) activeAdapter.cancelDelete(x, y, false);
+            if (!documentGrid.confirmDelete(x, y, activity, false)) documentGrid.cancelDelete(x, y, false);
         } else if (state == 8) {
             tapMenu(x, y);
         } else if (state == 5) {
@@ -462,7 +462,7 @@ public class GameEngine {
     private void tapBarButton(int button) {
         if (button == 0) {
             menu = new MenuDialog(running ? "Stop" : "Run", "Time step", "Save");
-            exitPending = true;
+            menuOpen = true;
             Globals.screenState = 8;
         } else if (button == 1) {
             gestureState.setDragEnabled(true);
@@ -557,15 +557,15 @@ public class GameEngine {
             else running = false;
             MainActivity.goBack();
         } else if (menu.hitTopRight(x, y)) {
-            exitPending = false;
+            menuOpen = false;
             timeInput = new TimeStepInput(SiFormatter.format(Board.timeStep));
-            dialogOpen = true;
+            timeStepOpen = true;
             Globals.screenState = 5;
         } else if (menu.hitBottomLeft(x, y)) {
             MainActivity.goBack();
             saveCircuit();
         } else if (menu.hitBottomRight(x, y)) {
-            exitPending = false;
+            menuOpen = false;
             Globals.screenState = 3;
             MainActivity.goBack();
         } else if (!menu.getFrame().contains(x, y)) {
@@ -586,7 +586,7 @@ public class GameEngine {
 
     private void newCircuit() {
         clearCircuit();
-        AppState.slotCActive = "untitled";
+        AppState.circuitName = "untitled";
         ProjectState.modified = false;
         openEditor();
     }
@@ -594,12 +594,12 @@ public class GameEngine {
     private void openEditor() {
         running = false;
         gestureState.setSnapEnabled(true);
-        Globals.layerShapes1 = 3;
+        Globals.baseScreen = 3;
         Globals.screenState = 3;
     }
 
     private void openDocuments() {
-        Globals.returnState = Globals.layerShapes1;
+        Globals.returnState = Globals.baseScreen;
         ArrayList<SavedCircuit> documents = new ArrayList<>();
         try {
             String[] examples = activity.getAssets().list("examples");
@@ -609,18 +609,18 @@ public class GameEngine {
             e.printStackTrace();
         }
         for (String name : readList()) documents.add(new SavedCircuit(name));
-        activeAdapter = new DocumentGridView(documents);
-        activeAdapter.setVisible(true);
-        Globals.layerShapes1 = 4;
+        documentGrid = new DocumentGridView(documents);
+        documentGrid.setVisible(true);
+        Globals.baseScreen = 4;
         Globals.screenState = 4;
     }
 
     private void tapDocuments(float x, float y) {
-        if (activeAdapter.getBackRect().contains(x, y)) {
+        if (documentGrid.getBackRect().contains(x, y)) {
             MainActivity.goBack();
-        } else if (!activeAdapter.pageUp(x, y, false) && !activeAdapter.pageDown(x, y, false)
-                && !activeAdapter.toggleEditMode(x, y, false)) {
-            String name = activeAdapter.tapItem(x, y, false, activity);
+        } else if (!documentGrid.pageUp(x, y, false) && !documentGrid.pageDown(x, y, false)
+                && !documentGrid.toggleEditMode(x, y, false)) {
+            String name = documentGrid.tapItem(x, y, false, activity);
             if (!name.equals("") && !name.equals("$$$")) openCircuit(name);
         }
     }
@@ -677,7 +677,7 @@ public class GameEngine {
 
     // Writes each part's record through SlotState into the circuit's file
     private void saveCircuit() {
-        String name = AppState.slotCActive;
+        String name = AppState.circuitName;
         if (name.equals("untitled") || name.startsWith("~EXAMPLE")) {
             ArrayList<String> names = readList();
             int n = 1;
@@ -710,7 +710,7 @@ public class GameEngine {
         try {
             FileUtils.writeStringToFile(new File(circuitsDir(), name), records.toString(), "utf-8");
             addToList(name);
-            AppState.slotCActive = name;
+            AppState.circuitName = name;
             ProjectState.modified = false;
             Board.messageBox.showMessage("Saved " + name);
         } catch (IOException e) {
@@ -736,7 +736,7 @@ public class GameEngine {
             addPart(Integer.parseInt(field[26]), (int) Double.parseDouble(field[39]), (int) Double.parseDouble(field[40]),
                     (int) Double.parseDouble(field[41]), (int) Double.parseDouble(field[42]), Integer.parseInt(field[19]), values);
         }
-        AppState.slotCActive = name;
+        AppState.circuitName = name;
         ProjectState.modified = false;
         openEditor();
     }
@@ -749,13 +749,13 @@ public class GameEngine {
     }
 
     private void exportCircuit() {
-        String content = readCircuit(AppState.slotCActive);
+        String content = readCircuit(AppState.circuitName);
         if (content == null) {
             Board.messageBox.showMessage("Save the circuit before exporting it");
             return;
         }
         try {
-            File file = new File(exchangeDir(), AppState.slotCActive);
+            File file = new File(exchangeDir(), AppState.circuitName);
             FileUtils.writeStringToFile(file, content, "utf-8");
             Board.messageBox.showMessage("Exported to " + file.getPath());
         } catch (IOException e) {
@@ -797,12 +797,12 @@ public class GameEngine {
                 numbers[channel] = i + 1;
             }
         }
-        Board.slotAOther = types[0];
-        Board.slotBOther = types[1];
-        Board.slotCOther = types[2];
-        Board.slotAIndex = numbers[0];
-        Board.slotBIndex = numbers[1];
-        Board.slotCIndex = numbers[2];
+        Board.channelOneType = types[0];
+        Board.channelTwoType = types[1];
+        Board.channelThreeType = types[2];
+        Board.channelOneMeter = numbers[0];
+        Board.channelTwoMeter = numbers[1];
+        Board.channelThreeMeter = numbers[2];
         scope.reset();
         running = true;
     }
@@ -896,7 +896,7 @@ public class GameEngine {
             else if (part.type == 12) c = new Lamp(LAMP_OHMS, nd[0], nd[1], false);
             else if (part.type == 1) {
                 c = new Capacitor2(value(part, 0), nd[0], nd[1], false);
-                c.extra2 = part.state;
+                c.initialVoltage = part.state;
             } else if (part.type == 2) c = new Inductor(value(part, 0), nd[0], nd[1], part.state, 0, false);
             else if (part.type == 5) c = new VoltageSource2(value(part, 0), nd[0], nd[1], false);
             else if (part.type == 6) c = new VoltageSource2(wave(part, t), nd[0], nd[1], false);
@@ -931,12 +931,12 @@ public class GameEngine {
             } else if (c instanceof Capacitor2) {
                 double g = c.value / dt;
                 stampConductance(a, c.n1, c.n2, g);
-                if (c.n1 > 0) b[c.n1 - 1][0] += g * c.extra2;
-                if (c.n2 > 0) b[c.n2 - 1][0] -= g * c.extra2;
+                if (c.n1 > 0) b[c.n1 - 1][0] += g * c.initialVoltage;
+                if (c.n2 > 0) b[c.n2 - 1][0] -= g * c.initialVoltage;
             } else if (c instanceof Inductor) {
                 stampConductance(a, c.n1, c.n2, dt / c.value);
-                if (c.n1 > 0) b[c.n1 - 1][0] -= c.extra1;
-                if (c.n2 > 0) b[c.n2 - 1][0] += c.extra1;
+                if (c.n1 > 0) b[c.n1 - 1][0] -= c.initialCurrent;
+                if (c.n2 > 0) b[c.n2 - 1][0] += c.initialCurrent;
             } else {
                 stampConductance(a, c.n1, c.n2, 1 / c.value);
             }
@@ -958,7 +958,7 @@ public class GameEngine {
             CircuitPart part = owners.get(k);
             double v = (c.n1 > 0 ? x[c.n1 - 1] : 0) - (c.n2 > 0 ? x[c.n2 - 1] : 0);
             if (part.type == 1) part.state = v;
-            else if (part.type == 2) part.state = c.extra1 + dt / c.value * v;
+            else if (part.type == 2) part.state = c.initialCurrent + dt / c.value * v;
             else if (part.type == 10) part.reading = v;
             else if (part.type == 11) part.reading = x[n + sources.indexOf(c)];
         }
@@ -984,14 +984,14 @@ public class GameEngine {
 
     // The scope takes each meter's reading negated
     private void feedScope() {
-        if (Board.slotAOther != -1) scope.addChannelOneEvent(-partsOf(Board.slotAOther).get(Board.slotAIndex - 1).reading, time);
-        if (Board.slotBOther != -1) scope.addChannelTwoEvent(-partsOf(Board.slotBOther).get(Board.slotBIndex - 1).reading, time);
-        if (Board.slotCOther != -1) scope.addChannelThreeEvent(-partsOf(Board.slotCOther).get(Board.slotCIndex - 1).reading, time);
+        if (Board.channelOneType != -1) scope.addChannelOneEvent(-partsOf(Board.channelOneType).get(Board.channelOneMeter - 1).reading, time);
+        if (Board.channelTwoType != -1) scope.addChannelTwoEvent(-partsOf(Board.channelTwoType).get(Board.channelTwoMeter - 1).reading, time);
+        if (Board.channelThreeType != -1) scope.addChannelThreeEvent(-partsOf(Board.channelThreeType).get(Board.channelThreeMeter - 1).reading, time);
     }
 
     public void update() {
         // The scope's 500 points span ten divisions
-        Board.statusText = SiFormatter.format(Board.timeStep * 50);
+        Board.timePerDivision = SiFormatter.format(Board.timeStep * 50);
     }
 
     // ---- drawing ----
@@ -1002,7 +1002,7 @@ public class GameEngine {
         if (state == 2) {
             for (ToolbarIcon icon : icons) icon.drawIconWithLabel(canvas, 0, activity);
         } else if (state == 4 || state == 14) {
-            activeAdapter.draw(canvas, activity);
+            documentGrid.draw(canvas, activity);
         } else {
             drawEditor(canvas);
             if (state == 8) menu.draw(canvas, activity);

@@ -16,66 +16,66 @@ public class MainActivity extends Activity {
 
     // Leaves the current screen state and returns to the state that opened it
     public static void goBack() {
-        // Every branch clears the flag tied to its screen, then routes through layerShapes1.
+        // Every branch clears the flag tied to its screen, then routes through baseScreen.
         // States not listed, including 2, change nothing.
         if (Globals.screenState == 3) {
             GameEngine.running = false;
             GameEngine.gestureState.setSnapEnabled(false);
-            Globals.layerShapes1 = 2;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 2;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 4) {
-            // If returnState is neither 3 nor 2, layerShapes1 keeps its old value and the screen
+            // If returnState is neither 3 nor 2, baseScreen keeps its old value and the screen
             // moves there.
             if (Globals.returnState == 3) {
-                Globals.layerShapes1 = 3;
+                Globals.baseScreen = 3;
             } else if (Globals.returnState == 2) {
-                Globals.layerShapes1 = 2;
+                Globals.baseScreen = 2;
             }
-            Globals.screenState = Globals.layerShapes1;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 8) {
-            GameEngine.exitPending = false;
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            GameEngine.menuOpen = false;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 6) {
             GameEngine.gestureState.setDragEnabled(false);
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 7) {
             GameEngine.gestureState.setRotateEnabled(false);
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 5) {
-            GameEngine.dialogOpen = false;
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            GameEngine.timeStepOpen = false;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 9) {
             GameEngine.buttonPressed = false;
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 10) {
             GameEngine.gestureState.setZoomEnabled(false);
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 12) {
-            // Unlike the others, this sets layerShapes1 to 3 but moves the screen to 11, so a
+            // Unlike the others, this sets baseScreen to 3 but moves the screen to 11, so a
             // second back press runs the 11 branch.
-            GameEngine.resetActive();
-            Globals.layerShapes1 = 3;
+            GameEngine.closeKeypad();
+            Globals.baseScreen = 3;
             Globals.screenState = 11;
         } else if (Globals.screenState == 11) {
-            GameEngine.activateSelected();
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            GameEngine.applyPanel();
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 13) {
             GameEngine.gestureState.setSelectionMode(true);
             GameEngine.gestureState.setPanEnabled(false);
-            Globals.layerShapes1 = 3;
-            Globals.screenState = Globals.layerShapes1;
+            Globals.baseScreen = 3;
+            Globals.screenState = Globals.baseScreen;
         } else if (Globals.screenState == 14) {
             // The only branch that returns to 4 rather than 3.
-            GameEngine.activeAdapter.clearSelection();
-            Globals.layerShapes1 = 4;
-            Globals.screenState = Globals.layerShapes1;
+            GameEngine.documentGrid.clearSelection();
+            Globals.baseScreen = 4;
+            Globals.screenState = Globals.baseScreen;
         }
     }
 

@@ -26,13 +26,13 @@ public class MainView extends View {
             int action = event.getActionMasked();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    GameEngine.setInitialOffset(event.getX(), event.getY());
+                    GameEngine.touchDown(event.getX(), event.getY());
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    GameEngine.setOriginOnce(event.getX(), event.getY());
+                    GameEngine.touchMove(event.getX(), event.getY());
                     break;
                 case MotionEvent.ACTION_UP:
-                    GameEngine.setOrigin(event.getX(), event.getY());
+                    GameEngine.touchUp(event.getX(), event.getY());
                     break;
             }
         } catch (Exception e) {
@@ -45,8 +45,8 @@ public class MainView extends View {
     protected void onDraw(Canvas canvas) {
         if (game != null) {
             try {
-                // The simulation advances only while running and layerShapes1 is 3.
-                if (GameEngine.running && Globals.layerShapes1 == 3)
+                // The simulation advances only while running and baseScreen is 3.
+                if (GameEngine.running && Globals.baseScreen == 3)
                     game.stepSimulation();
                 game.update();
                 // Render into the off-screen buffer, then copy it to the view

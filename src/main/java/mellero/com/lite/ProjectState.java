@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The open circuit and the project's options: the language, the colours, and one list of placed
- * parts per part type (anchors holds type 0, itemsN type N).
+ * parts per part type (itemsN holds type N).
  */
 public class ProjectState {
     // 1 US, 2 ES, 3 FR, 4 IT, 5 DU, 6 RU, 7 GE, 8 IN
@@ -21,7 +21,7 @@ public class ProjectState {
     public static boolean isPremium = false;
     public static float scaleFactor = 1;
 
-    public static ArrayList<CircuitPart> anchors = new ArrayList<>();
+    public static ArrayList<CircuitPart> items0 = new ArrayList<>();
     public static ArrayList<CircuitPart> items1 = new ArrayList<>();
     public static ArrayList<CircuitPart> items2 = new ArrayList<>();
     public static ArrayList<CircuitPart> items3 = new ArrayList<>();

@@ -357,39 +357,39 @@ public class ScopeView {
             if (draw) {
                 canvas.drawRect(boundsRect, backgroundPaint);
 
-                // Labels and units are rebuilt from Board's slot settings on every draw. A value
+                // Labels and units are rebuilt from Board's channel settings on every draw. A value
                 // of 10 gives VM and V, 11 gives AM and A, and anything else blanks both. The /div
                 // and cursor texts therefore use the unit current at draw time.
-                if (Board.slotAOther == 10){
-                    channelOneLabel = "VM" + Board.slotAIndex;
+                if (Board.channelOneType == 10){
+                    channelOneLabel = "VM" + Board.channelOneMeter;
                     channelOneUnit = "V";
                 }
-                else if (Board.slotAOther == 11){
-                    channelOneLabel = "AM" + Board.slotAIndex;
+                else if (Board.channelOneType == 11){
+                    channelOneLabel = "AM" + Board.channelOneMeter;
                     channelOneUnit = "A";
                 }
                 else{
                     channelOneLabel = "";
                     channelOneUnit = "";
                 }
-                if (Board.slotBOther == 10){
-                    channelTwoLabel = "VM" + Board.slotBIndex;
+                if (Board.channelTwoType == 10){
+                    channelTwoLabel = "VM" + Board.channelTwoMeter;
                     channelTwoUnit = "V";
                 }
-                else if (Board.slotBOther == 11){
-                    channelTwoLabel = "AM" + Board.slotBIndex;
+                else if (Board.channelTwoType == 11){
+                    channelTwoLabel = "AM" + Board.channelTwoMeter;
                     channelTwoUnit = "A";
                 }
                 else{
                     channelTwoLabel = "";
                     channelTwoUnit = "";
                 }
-                if (Board.slotCOther == 10){
-                    channelThreeLabel = "VM" + Board.slotCIndex;
+                if (Board.channelThreeType == 10){
+                    channelThreeLabel = "VM" + Board.channelThreeMeter;
                     channelThreeUnit = "V";
                 }
-                else if (Board.slotCOther == 11){
-                    channelThreeLabel = "AM" + Board.slotCIndex;
+                else if (Board.channelThreeType == 11){
+                    channelThreeLabel = "AM" + Board.channelThreeMeter;
                     channelThreeUnit = "A";
                 }
                 else{
@@ -1160,7 +1160,7 @@ public class ScopeView {
 
                 // The text is measured with two trailing spaces that are not drawn, so it ends
                 // that far inside labelRect.right.
-                canvas.drawText(Board.statusText + "s/div", labelRect.right - timeTextPaint.measureText(Board.statusText + "s/div  "),
+                canvas.drawText(Board.timePerDivision + "s/div", labelRect.right - timeTextPaint.measureText(Board.timePerDivision + "s/div  "),
                         labelRect.centerY() + timeTextPaint.descent(), timeTextPaint);
                 // The /div values are volts per tick of the 40 vertical ticks. A tick spans
                 // plotHeight / 40 pixels, and one pixel is channelOneVolts / (plotHeight *

@@ -1608,11 +1608,11 @@ public  class SlotState {
 				// This check only skips an empty list. The caller must still keep targetSelected
 				// below the list size, because get is called with it directly. If get fails,
 				// lastSerialized is not updated.
-				if (ProjectState.anchors.size() > 0) {
-					// Type 0 writes to ProjectState.anchors, and every other handled type n writes
+				if (ProjectState.items0.size() > 0) {
+					// Type 0 writes to ProjectState.items0, and every other handled type n writes
 					// to ProjectState.itemsN with the same number. A targetType with no branch
 					// delivers nothing, and that includes the default -1.
-					ProjectState.anchors.get(targetSelected).setData(serialBuffer);
+					ProjectState.items0.get(targetSelected).setData(serialBuffer);
 				 }
 			  }
 		}

@@ -40,7 +40,7 @@ public class DocumentsTest {
         assertEquals(2, Globals.screenState);
         // Item 12 (c9) is the second on page 2
         app.openDocument(11);
-        assertEquals("c9", AppState.slotCActive);
+        assertEquals("c9", AppState.circuitName);
         assertEquals(3, Globals.screenState);
         app.barIcon(0);
         assertEquals(4, Globals.screenState);

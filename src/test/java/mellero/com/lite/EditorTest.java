@@ -26,16 +26,16 @@ public class EditorTest {
     public void opensANewCircuitAndTheMenuExitsHome() {
         AppDriver app = newCircuit();
         assertEquals(3, Globals.screenState);
-        assertEquals("untitled", AppState.slotCActive);
+        assertEquals("untitled", AppState.circuitName);
         assertTrue(GameEngine.allParts().isEmpty());
         app.bar(0);
         assertEquals(8, Globals.screenState);
-        assertTrue(GameEngine.exitPending);
+        assertTrue(GameEngine.menuOpen);
         app.back();
         assertEquals(3, Globals.screenState);
         app.menu(3);
         assertEquals(2, Globals.screenState);
-        assertFalse(GameEngine.exitPending);
+        assertFalse(GameEngine.menuOpen);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class EditorTest {
         app.place(0, 10, 10);
         app.place(1, 16, 10);
         app.wire(11, 10, 15, 10);
-        CircuitPart resistor = ProjectState.anchors.get(0), capacitor = ProjectState.items1.get(0);
+        CircuitPart resistor = ProjectState.items0.get(0), capacitor = ProjectState.items1.get(0);
         int[][] wire = GameEngine.terminals(ProjectState.items3.get(0));
         assertArrayEquals(GameEngine.terminals(resistor)[1], wire[0]);
         assertArrayEquals(GameEngine.terminals(capacitor)[0], wire[1]);
@@ -66,7 +66,7 @@ public class EditorTest {
     public void movesRotatesZoomsAndPansEachLeftWithBack() {
         AppDriver app = newCircuit();
         app.place(0, 10, 10);
-        CircuitPart part = ProjectState.anchors.get(0);
+        CircuitPart part = ProjectState.items0.get(0);
         app.bar(1);
         assertEquals(6, Globals.screenState);
         app.drag(app.sx(10), app.sy(10), app.sx(14), app.sy(16));

@@ -33,7 +33,7 @@ public class FilesTest {
         app.tapGrid(16, 10);
         app.back();
         app.menu(2);
-        assertEquals("circuit1", AppState.slotCActive);
+        assertEquals("circuit1", AppState.circuitName);
         assertFalse(ProjectState.modified);
         return app;
     }
@@ -45,9 +45,9 @@ public class FilesTest {
         assertTrue(GameEngine.allParts().isEmpty());
         app.back();
         app.openDocument(3);
-        assertEquals("circuit1", AppState.slotCActive);
+        assertEquals("circuit1", AppState.circuitName);
         assertEquals(3, Globals.screenState);
-        assertEquals("4.7k", ProjectState.anchors.get(0).values[0]);
+        assertEquals("4.7k", ProjectState.items0.get(0).values[0]);
         assertArrayEquals(new String[]{"1u", "0"}, ProjectState.items1.get(0).values);
         assertEquals(1, ProjectState.items1.get(0).rotation);
         assertArrayEquals(new int[]{11, 10, 15, 10}, wireEnds(ProjectState.items3.get(0)));
@@ -70,6 +70,6 @@ public class FilesTest {
         assertEquals("Imported 1 circuit(s)", Board.messageBox.text);
         assertEquals("circuit1", FileUtils.readFileToString(new File(files, "LISTOFCIRCUITS/MYCIRCUITLIST"), "utf-8"));
         app.openDocument(3);
-        assertEquals("4.7k", ProjectState.anchors.get(0).values[0]);
+        assertEquals("4.7k", ProjectState.items0.get(0).values[0]);
     }
 }

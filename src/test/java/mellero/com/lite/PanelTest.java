@@ -29,8 +29,8 @@ public class PanelTest {
         assertEquals(11, Globals.screenState);
         app.back();
         assertEquals(3, Globals.screenState);
-        assertEquals("4.7k", ProjectState.anchors.get(0).values[0]);
-        assertEquals(4700, SiFormatter.parseValue(ProjectState.anchors.get(0).values[0]), 0);
+        assertEquals("4.7k", ProjectState.items0.get(0).values[0]);
+        assertEquals(4700, SiFormatter.parseValue(ProjectState.items0.get(0).values[0]), 0);
     }
 
     @Test
@@ -44,7 +44,7 @@ public class PanelTest {
         assertEquals(11, Globals.screenState);
         app.back();
         assertEquals(3, Globals.screenState);
-        assertEquals("1k", ProjectState.anchors.get(0).values[0]);
+        assertEquals("1k", ProjectState.items0.get(0).values[0]);
     }
 
     @Test

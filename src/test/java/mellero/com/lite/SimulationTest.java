@@ -22,7 +22,7 @@ public class SimulationTest {
     private AppDriver runExample(int n) {
         AppDriver app = new AppDriver();
         app.openDocument(n - 1);
-        assertEquals("~EXAMPLE_" + n, AppState.slotCActive);
+        assertEquals("~EXAMPLE_" + n, AppState.circuitName);
         app.menu(0);
         assertTrue(GameEngine.running);
         return app;
@@ -33,8 +33,8 @@ public class SimulationTest {
         AppDriver app = runExample(1);
         app.frames(3);
         assertEquals(5.0, ProjectState.items10.get(0).reading, 1e-5);
-        assertEquals(10, Board.slotAOther);
-        assertEquals(1, Board.slotAIndex);
+        assertEquals(10, Board.channelOneType);
+        assertEquals(1, Board.channelOneMeter);
     }
 
     @Test
@@ -157,7 +157,7 @@ public class SimulationTest {
         app.home(1);
         app.menu(1);
         assertEquals(5, Globals.screenState);
-        assertTrue(GameEngine.dialogOpen);
+        assertTrue(GameEngine.timeStepOpen);
         app.keys("5uO");
         assertEquals(5e-6, Board.timeStep, 1e-18);
         app.keys("<<O");
