@@ -212,7 +212,7 @@ public class DocumentGridView {
 	 * The circuit list is one string of names joined by ';'. Every entry equal to toRemove is
 	 * dropped, e.g. "a;b;c" without "b" becomes "a;c".
 	 */
-	private void removeFromList(String toRemove, Context context)
+	private void deleteCircuit(String toRemove, Context context)
 	{
 		// 1. delete the file itself
 		// 2. remove its name from the circuit list and write the list out again
@@ -719,7 +719,7 @@ public class DocumentGridView {
 					AppState.circuitName = "untitled";
 				
 				// now remove it from the list of circuits (file)
-				removeFromList(documents.get(selectedIndex).getName(), context);
+				deleteCircuit(documents.get(selectedIndex).getName(), context);
 				
 				// update the documents so the grid view is
 				// forced to be reloaded

@@ -574,11 +574,11 @@ public class GameEngine {
     }
 
     private void tapTimeStep(float x, float y) {
-        if (timeInput.containsPoint(x, y)) {
+        if (timeInput.isCloseHit(x, y)) {
             MainActivity.goBack();
             return;
         }
-        timeInput.selectIfHit(x, y);
+        timeInput.pressIfHit(x, y);
         if (timeEnter.contains(x, y) && timeInput.applyInput(x, y, activity)) Board.timeStep = timeInput.getStepValue();
     }
 

@@ -116,16 +116,11 @@ public class Keypad {
         return new RectF(keys[17]);
     }
 
-    /** Same as contains: applies the key under the point and reports whether the keypad was hit. */
-    public boolean onTouch(float x, float y) {
-        return contains(x, y);
-    }
-
     /**
      * Returns true when the point is inside the keypad, and applies the key under it to the text.
      * OK leaves the text alone; callers detect it with getEnterBounds().
      */
-    public boolean contains(float x, float y) {
+    public boolean onTouch(float x, float y) {
         if (!bounds.contains(x, y))
             return false;
         for (int i = 0; i < LABELS.length; i++) {

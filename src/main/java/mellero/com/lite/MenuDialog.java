@@ -11,7 +11,7 @@ import mellero.com.circuitbreaker.lite.R;
 
 /**
  * A four-cell menu. Three cells show the labels passed in, and the bottom-right cell shows an exit
- * label chosen by languageOption.
+ * label chosen by ProjectState.language.
  */
 public class MenuDialog {
     private RectF frame = new RectF();
@@ -25,9 +25,9 @@ public class MenuDialog {
     private Paint fillPaint = new Paint();
     private Paint strokePaint = new Paint();
     private Paint textPaint = new Paint();
-    private String labelLeft = "";
-    private String labelMiddle = "";
-    private String labelRight = "";
+    private String topLeftLabel = "";
+    private String topRightLabel = "";
+    private String bottomLeftLabel = "";
     private Paint backgroundPaint = new Paint();
 
     @SuppressWarnings("unused")
@@ -36,16 +36,16 @@ public class MenuDialog {
     }
 
     /**
-     * The layout reads offsetX, offsetY and zoom only here. Later changes to them do not move an
-     * existing dialog.
+     * The layout reads screenWidth, screenHeight and zoom only here. Later changes to them do not
+     * move an existing dialog.
      */
     public MenuDialog(String topLeft, String topRight, String bottomLeft) {
         backgroundPaint.setColor(Color.BLACK);
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setAlpha(130);
-        // The frame is 380 x 210 units. It is centred horizontally on offsetX/2 but reaches 90 up
-        // and 120 down from offsetY/2. With zoom 2, scale returns its input, so the frame is 380 x
-        // 210 pixels.
+        // The frame is 380 x 210 units. It is centred horizontally on screenWidth/2 but reaches 90
+        // up and 120 down from screenHeight/2. With zoom 2, scale returns its input, so the frame is
+        // 380 x 210 pixels.
         frame.left = Board.screenWidth / 2.0f - scale(190);
         frame.right = Board.screenWidth / 2.0f + scale(190);
         frame.top = Board.screenHeight / 2.0f - scale(90);
@@ -80,12 +80,12 @@ public class MenuDialog {
         textPaint.setTextSize(scale(30));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         // These widths are measured once here. The exit label is measured on every draw instead.
-        labelLeft = topLeft;
-        labelMiddle = topRight;
-        labelRight = bottomLeft;
-        textWidthL = textPaint.measureText(labelLeft);
-        textWidthM = textPaint.measureText(labelMiddle);
-        textWidthN = textPaint.measureText(labelRight);
+        topLeftLabel = topLeft;
+        topRightLabel = topRight;
+        bottomLeftLabel = bottomLeft;
+        textWidthL = textPaint.measureText(topLeftLabel);
+        textWidthM = textPaint.measureText(topRightLabel);
+        textWidthN = textPaint.measureText(bottomLeftLabel);
     }
 
     /**
@@ -108,10 +108,10 @@ public class MenuDialog {
         // rects, not these lines.
         canvas.drawLine(frame.centerX(), frame.top + frame.height() / 20, frame.centerX(), frame.bottom - frame.height() / 20, strokePaint);
         canvas.drawLine(frame.left + frame.width() / 20, frame.centerY(), frame.right - frame.width() / 20, frame.centerY(), strokePaint);
-        canvas.drawText(labelLeft, topLeftRect.centerX() - textWidthL / 2, topLeftRect.centerY() + textPaint.descent(), textPaint);
-        canvas.drawText(labelMiddle, topRightRect.centerX() - textWidthM / 2, topRightRect.centerY() + textPaint.descent(), textPaint);
-        canvas.drawText(labelRight, bottomLeftRect.centerX() - textWidthN / 2, bottomLeftRect.centerY() + textPaint.descent(), textPaint);
-        // For a languageOption outside 1 to 8 the bottom-right cell stays blank, yet
+        canvas.drawText(topLeftLabel, topLeftRect.centerX() - textWidthL / 2, topLeftRect.centerY() + textPaint.descent(), textPaint);
+        canvas.drawText(topRightLabel, topRightRect.centerX() - textWidthM / 2, topRightRect.centerY() + textPaint.descent(), textPaint);
+        canvas.drawText(bottomLeftLabel, bottomLeftRect.centerX() - textWidthN / 2, bottomLeftRect.centerY() + textPaint.descent(), textPaint);
+        // For a language outside 1 to 8 the bottom-right cell stays blank, yet
         // hitBottomRight still reports touches there.
         if (ProjectState.language == 1) {
             canvas.drawText(context.getString(R.string.EXIT_US), bottomRightRect.centerX() -

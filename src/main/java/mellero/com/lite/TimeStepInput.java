@@ -146,7 +146,7 @@ public class TimeStepInput {
 		input.setText(s, "");
 	}
 
-	public boolean containsPoint(float x, float y) {
+	public boolean isCloseHit(float x, float y) {
 
 		return bounds.contains(x, y);
 	}
@@ -159,7 +159,7 @@ public class TimeStepInput {
 
 		if (input.getBounds().contains(x, y)) {
 
-			// text changes only through selectIfHit, so this reads the last keypad text captured
+			// text changes only through pressIfHit, so this reads the last keypad text captured
 			// there.
 			if (text.equals("") || text.equals(" ")) {
 
@@ -222,11 +222,12 @@ public class TimeStepInput {
 	}
 
 	/**
-	 * Copies the keypad text only when the point falls inside the keypad.
+	 * Presses the key under the point and copies the keypad text, when the point is inside the
+	 * keypad.
 	 */
-	public void selectIfHit(float x, float y) {
+	public void pressIfHit(float x, float y) {
 
-		if (input.contains(x, y))
+		if (input.onTouch(x, y))
 			text = input.getText();
 	}
 
