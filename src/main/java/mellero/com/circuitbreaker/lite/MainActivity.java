@@ -649,14 +649,13 @@ public class MainActivity extends Activity
         }
     }
 
-    private String ReadText(Uri path)
+    private String ReadText(Uri uri)
     {
-        // Every version reads the picked document through the content resolver
         StringBuilder contents = new StringBuilder();
 
         try
         {
-            InputStream input = getContentResolver().openInputStream(path);
+            InputStream input = getContentResolver().openInputStream(uri);
             BufferedReader reader = new BufferedReader(new InputStreamReader(Objects.requireNonNull(input)));
             String line;
 

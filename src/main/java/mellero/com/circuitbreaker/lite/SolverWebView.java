@@ -180,7 +180,7 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
                 // Starting true means the first settled event is forwarded, as counted above.
                 Focused = false;
                 FocusedCounter = 0;
-                // Cleared only on ACTION_UP.
+                // Cleared on ACTION_UP, or by ResetState.
                 BlockTouchEvents = true;
                 Divider = true;
             }
@@ -196,7 +196,6 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
     @Override
     public void onScaleEnd(ScaleGestureDetector detector)
     {
-        ;
     }
 
     @Override
