@@ -2,6 +2,7 @@ package mellero.com.lite;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -1919,8 +1920,7 @@ public class AnnotationShape {
                 anchorHandle.reshape(tailLeftPoint.x, tailLeftPoint.y, tailPoint.x, tailPoint.y);
             } else {
                 anchorHandle = new SquiggleLine(tailLeftPoint.x, tailLeftPoint.y, tailPoint.x, tailPoint.y, extent * 0.3F);
-                // -1 is the int with all 32 bits set, 0xFFFFFFFF.
-                anchorHandle.setColor(-1);
+                anchorHandle.setColor(Color.WHITE);
                 anchorHandle.setStrokeWidth(dp(2.0F));
             }
         } else if (shapeType == 22) {
@@ -2327,7 +2327,7 @@ public class AnnotationShape {
                 // Only at creation are both x values increased by dp(2). The reshape call above
                 // passes the tail points unchanged.
                 anchorHandle = new SquiggleLine(tailLeftPoint.x + dp(2.0F), tailLeftPoint.y, tailPoint.x + dp(2.0F), tailPoint.y, extent * 0.3F);
-                anchorHandle.setColor(-1);
+                anchorHandle.setColor(Color.WHITE);
                 anchorHandle.setStrokeWidth(dp(2.0F));
             }
         } else if (shapeType == 11) {
@@ -2741,12 +2741,11 @@ public class AnnotationShape {
             cornerA.y = leftHandleY + (float) (Math.sin(toRadians(angle)) * quarterLength);
             cornerU.x = leftHandleX + (float) (2.0 * quarterLength * Math.cos(toRadians(angle)));
             cornerU.y = leftHandleY + (float) (2.0 * quarterLength * Math.sin(toRadians(angle)));
-            // 0.8999999761581421 and 1.100000023841858 are 0.9F and 1.1F widened to double. W and
-            // X therefore sit at 0.45 and 0.55 of the rail, either side of U.
-            cornerW.x = leftHandleX + (float) (2.0 * quarterLength * 0.8999999761581421 * Math.cos(toRadians(angle)));
-            cornerW.y = leftHandleY + (float) (2.0 * quarterLength * 0.8999999761581421 * Math.sin(toRadians(angle)));
-            cornerX.x = leftHandleX + (float) (2.0 * quarterLength * 1.100000023841858 * Math.cos(toRadians(angle)));
-            cornerX.y = leftHandleY + (float) (2.0 * quarterLength * 1.100000023841858 * Math.sin(toRadians(angle)));
+            // W and X sit at 0.45 and 0.55 of the rail, either side of U.
+            cornerW.x = leftHandleX + (float) (2.0 * quarterLength * 0.9F * Math.cos(toRadians(angle)));
+            cornerW.y = leftHandleY + (float) (2.0 * quarterLength * 0.9F * Math.sin(toRadians(angle)));
+            cornerX.x = leftHandleX + (float) (2.0 * quarterLength * 1.1F * Math.cos(toRadians(angle)));
+            cornerX.y = leftHandleY + (float) (2.0 * quarterLength * 1.1F * Math.sin(toRadians(angle)));
             cornerB.x = leftHandleX + (float) (3.0 * quarterLength * Math.cos(toRadians(angle)));
             cornerB.y = (float) (quarterLength * 3.0 * Math.sin(toRadians(angle))) + leftHandleY;
             // offset is reused for the second rail, from endXAlt toward bottom; nothing below reads
@@ -2759,10 +2758,10 @@ public class AnnotationShape {
             cornerD.y = bottomLeftY + (float) (Math.sin(toRadians(angle2)) * quarterLength2);
             cornerV.x = endXAlt + (float) (2.0 * quarterLength2 * Math.cos(toRadians(angle2)));
             cornerV.y = bottomLeftY + (float) (2.0 * quarterLength2 * Math.sin(toRadians(angle2)));
-            cornerY.x = endXAlt + (float) (2.0 * quarterLength2 * 1.100000023841858 * Math.cos(toRadians(angle2)));
-            cornerY.y = bottomLeftY + (float) (2.0 * quarterLength2 * 1.100000023841858 * Math.sin(toRadians(angle2)));
-            cornerZ.x = endXAlt + (float) (2.0 * quarterLength2 * 0.8999999761581421 * Math.cos(toRadians(angle2)));
-            cornerZ.y = bottomLeftY + (float) (2.0 * quarterLength2 * 0.8999999761581421 * Math.sin(toRadians(angle2)));
+            cornerY.x = endXAlt + (float) (2.0 * quarterLength2 * 1.1F * Math.cos(toRadians(angle2)));
+            cornerY.y = bottomLeftY + (float) (2.0 * quarterLength2 * 1.1F * Math.sin(toRadians(angle2)));
+            cornerZ.x = endXAlt + (float) (2.0 * quarterLength2 * 0.9F * Math.cos(toRadians(angle2)));
+            cornerZ.y = bottomLeftY + (float) (2.0 * quarterLength2 * 0.9F * Math.sin(toRadians(angle2)));
             cornerC.x = endXAlt + (float) (3.0 * quarterLength2 * Math.cos(toRadians(angle2)));
             cornerC.y = (float) (quarterLength2 * 3.0 * Math.sin(toRadians(angle2))) + bottomLeftY;
             // split the line from cornerA to cornerD into four segments

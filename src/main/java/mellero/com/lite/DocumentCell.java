@@ -89,7 +89,7 @@ public class DocumentCell {
         canvas.drawPath(symbolPath, fillPaint);
         // Centred below the bounds. ascent() is negative, so abs makes the baseline sit one full
         // text height under the bottom edge.
-        canvas.drawText(displayText, (float) (bounds.centerX() - (float) textWidth / 2), bounds.bottom + (float) (abs(textPaint.ascent()) + textPaint.descent()), textPaint);
+        canvas.drawText(displayText, bounds.centerX() - (float) textWidth / 2, bounds.bottom + (float) (abs(textPaint.ascent()) + textPaint.descent()), textPaint);
     }
     public boolean containsPoint(double x, double y) {
         return bounds.contains((float) x, (float) y);

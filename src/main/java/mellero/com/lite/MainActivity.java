@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 
         // The sides must be set first, because the engine and MainView.setMain both read them.
         game = new GameEngine(Globals.longSide, Globals.shortSide, this);
-        mainView = (MainView) findViewById(R.id.mainview);
+        mainView = findViewById(R.id.mainview);
         mainView.setMain(game);
         (timer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override

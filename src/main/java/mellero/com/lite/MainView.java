@@ -23,8 +23,7 @@ public class MainView extends View {
      */
     public static void dispatchTouch(MotionEvent event) {
         try {
-            int action = event.getActionMasked();
-            switch (action) {
+            switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     GameEngine.touchDown(event.getX(), event.getY());
                     break;

@@ -133,7 +133,7 @@ public class PropertyPanel {
         viewBounds.bottom = Board.screenHeight - dp(120);
         // The rows area gets a quarter of that space per value, e.g. 400 px available and 2 values
         // gives 200 px. It uses the length of the array passed in, not the label count.
-        viewBounds.bottom = viewBounds.top + ((float) values.length * viewBounds.height() / 4.0F);
+        viewBounds.bottom = viewBounds.top + (values.length * viewBounds.height() / 4.0F);
 
         // Center the entire panel vertically
         RectF rr = new RectF(dragBounds.left, dragBounds.top, dragBounds.right, viewBounds.bottom);
@@ -351,7 +351,7 @@ public class PropertyPanel {
      */
     private void buildRows(RectF vb) {
         for (int i = 0; i < this.labels.length; i++) {
-            this.rows.add(new PropertyRow(vb.left, vb.top + (float) i * vb.height() / (float) this.labels.length, vb.right, vb.top + (float) (i + 1) * vb.height() / (float) this.labels.length, this.labels[i], this.values[i], this.units[i]));
+            this.rows.add(new PropertyRow(vb.left, vb.top + i * vb.height() / this.labels.length, vb.right, vb.top + (i + 1) * vb.height() / this.labels.length, this.labels[i], this.values[i], this.units[i]));
         }
     }
 

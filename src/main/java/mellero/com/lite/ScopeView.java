@@ -133,10 +133,10 @@ public class ScopeView {
      */
     public ScopeView(float left, float top, float right, float bottom){
         boundsRect.left = left;
-        boundsRect.top = top - dpToPixels((float) 50);
+        boundsRect.top = top - dpToPixels(50);
         boundsRect.right = right;
         boundsRect.bottom = bottom;
-        margin = dpToPixels((float) 25);
+        margin = dpToPixels(25);
         float leftGrid = left + margin;
         float rightGrid = right - margin;
         float bottomGrid = bottom - margin;
@@ -162,26 +162,26 @@ public class ScopeView {
         borderPaint.setAntiAlias(true);
         channelOnePaint.setColor(Color.GREEN);
         channelOnePaint.setStyle(Paint.Style.STROKE);
-        channelOnePaint.setStrokeWidth(dpToPixels((float) 4));
+        channelOnePaint.setStrokeWidth(dpToPixels(4));
         channelOnePaint.setAntiAlias(true);
         channelTwoPaint.setColor(Color.CYAN);
         channelTwoPaint.setStyle(Paint.Style.STROKE);
-        channelTwoPaint.setStrokeWidth(dpToPixels((float) 4));
+        channelTwoPaint.setStrokeWidth(dpToPixels(4));
         channelTwoPaint.setAntiAlias(true);
         channelThreePaint.setColor(Color.MAGENTA);
         channelThreePaint.setStyle(Paint.Style.STROKE);
-        channelThreePaint.setStrokeWidth(dpToPixels((float) 4));
+        channelThreePaint.setStrokeWidth(dpToPixels(4));
         channelThreePaint.setAntiAlias(true);
         channelOneLabelPaint.setColor(Color.GREEN);
-        channelOneLabelPaint.setTextSize(dpToPixels((float) 15));
+        channelOneLabelPaint.setTextSize(dpToPixels(15));
         channelOneLabelPaint.setAntiAlias(true);
         channelOneLabelPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelTwoLabelPaint.setColor(Color.CYAN);
-        channelTwoLabelPaint.setTextSize(dpToPixels((float) 15));
+        channelTwoLabelPaint.setTextSize(dpToPixels(15));
         channelTwoLabelPaint.setAntiAlias(true);
         channelTwoLabelPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelThreeLabelPaint.setColor(Color.MAGENTA);
-        channelThreeLabelPaint.setTextSize(dpToPixels((float) 15));
+        channelThreeLabelPaint.setTextSize(dpToPixels(15));
         channelThreeLabelPaint.setAntiAlias(true);
         channelThreeLabelPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelOneDotPaint.setColor(Color.GREEN);
@@ -192,19 +192,19 @@ public class ScopeView {
         channelThreeDotPaint.setAntiAlias(true);
         cursorPaintRed.setColor(Color.RED);
         cursorPaintRed.setStyle(Paint.Style.STROKE);
-        cursorPaintRed.setStrokeWidth(dpToPixels((float) 3));
+        cursorPaintRed.setStrokeWidth(dpToPixels(3));
         cursorPaintRed.setAntiAlias(true);
         cursorPaintOne.setColor(Color.GREEN);
         cursorPaintOne.setStyle(Paint.Style.STROKE);
-        cursorPaintOne.setStrokeWidth(dpToPixels((float) 3));
+        cursorPaintOne.setStrokeWidth(dpToPixels(3));
         cursorPaintOne.setAntiAlias(true);
         cursorPaintTwo.setColor(Color.CYAN);
         cursorPaintTwo.setStyle(Paint.Style.STROKE);
-        cursorPaintTwo.setStrokeWidth(dpToPixels((float) 3));
+        cursorPaintTwo.setStrokeWidth(dpToPixels(3));
         cursorPaintTwo.setAntiAlias(true);
         cursorPaintThree.setColor(Color.MAGENTA);
         cursorPaintThree.setStyle(Paint.Style.STROKE);
-        cursorPaintThree.setStrokeWidth(dpToPixels((float) 3));
+        cursorPaintThree.setStrokeWidth(dpToPixels(3));
         cursorPaintThree.setAntiAlias(true);
 
         // The label strip spans the 50 dp above the grid and the grid's width. The /div labels
@@ -212,22 +212,22 @@ public class ScopeView {
         // its center.
         labelRect.left = leftGrid;
         labelRect.right = rightGrid;
-        labelRect.top = top - dpToPixels((float) 50);
+        labelRect.top = top - dpToPixels(50);
         labelRect.bottom = top;
         timeTextPaint.setColor(Color.RED);
-        timeTextPaint.setTextSize(dpToPixels((float) 15));
+        timeTextPaint.setTextSize(dpToPixels(15));
         timeTextPaint.setAntiAlias(true);
         timeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelOneTextPaint.setColor(Color.GREEN);
-        channelOneTextPaint.setTextSize(dpToPixels((float) 15));
+        channelOneTextPaint.setTextSize(dpToPixels(15));
         channelOneTextPaint.setAntiAlias(true);
         channelOneTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelTwoTextPaint.setColor(Color.CYAN);
-        channelTwoTextPaint.setTextSize(dpToPixels((float) 15));
+        channelTwoTextPaint.setTextSize(dpToPixels(15));
         channelTwoTextPaint.setAntiAlias(true);
         channelTwoTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
         channelThreeTextPaint.setColor(Color.MAGENTA);
-        channelThreeTextPaint.setTextSize(dpToPixels((float) 15));
+        channelThreeTextPaint.setTextSize(dpToPixels(15));
         channelThreeTextPaint.setAntiAlias(true);
         channelThreeTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
@@ -236,8 +236,8 @@ public class ScopeView {
         // sits one spacing short of the right edge. Row spacing is plotHeight / 40, and row 20 is
         // the vertical center.
         for(int i=0;i<samplePoints.length/2;i++){
-            samplePoints[i] = new PointF(plotWidth /(samplePoints.length/2) * (float) i + leftGrid, top);
-            samplePoints[samplePoints.length/2 + i] = new PointF(plotWidth /(samplePoints.length/2) * (float) i + leftGrid, bottomGrid);
+            samplePoints[i] = new PointF(plotWidth /(samplePoints.length/2) * i + leftGrid, top);
+            samplePoints[samplePoints.length/2 + i] = new PointF(plotWidth /(samplePoints.length/2) * i + leftGrid, bottomGrid);
             if(i < verticalTicks.length/2) {
                 verticalTicks[i] = new PointF(leftGrid, plotHeight / (verticalTicks.length/2) * i + top);
                 verticalTicks[verticalTicks.length/2 + i] = new PointF(rightGrid, plotHeight / (verticalTicks.length/2) * i + top);
@@ -265,8 +265,7 @@ public class ScopeView {
      * text sizes set in the constructor keep the zoom current at construction.
      */
     private float dpToPixels(float dp){
-        float pixels = dp/2 * Board.zoom;
-        return pixels;
+        return dp/2 * Board.zoom;
     }
 
     /**
@@ -772,7 +771,7 @@ public class ScopeView {
                         canvas.drawPath(curvePath, channelOnePaint);
                         if (channelOnePath.size() > 0) {
                             canvas.drawCircle(channelOnePath.get(channelOnePath.size() - 1).x, channelOnePath.get(channelOnePath.size() - 1).y + gridRect.top + plotHeight / 2,
-                                    dpToPixels((float) 5), channelOneDotPaint);
+                                    dpToPixels(5), channelOneDotPaint);
                         }
                     }
                 }
@@ -932,7 +931,7 @@ public class ScopeView {
                         canvas.drawPath(channelTwoCurve, channelTwoPaint);
                         if (channelTwoPath.size() > 0) {
                             canvas.drawCircle(channelTwoPath.get(channelTwoPath.size() - 1).x, channelTwoPath.get(channelTwoPath.size() - 1).y + gridRect.top + plotHeight / 2,
-                                    dpToPixels((float) 5), channelTwoDotPaint);
+                                    dpToPixels(5), channelTwoDotPaint);
                         }
                     }
                 }
@@ -1093,7 +1092,7 @@ public class ScopeView {
                         canvas.drawPath(curvePath, channelThreePaint);
                         if (channelThreePath.size() > 0) {
                             canvas.drawCircle(channelThreePath.get(channelThreePath.size() - 1).x, channelThreePath.get(channelThreePath.size() - 1).y + gridRect.top + plotHeight / 2,
-                                    dpToPixels((float) 5), channelThreeDotPaint);
+                                    dpToPixels(5), channelThreeDotPaint);
                         }
                     }
                 }
@@ -1523,17 +1522,17 @@ public class ScopeView {
             for (int i = 0; i < channelThreePoints.size(); i += scaleStep) {
                 if (i + 8 < channelThreePoints.size()) {
                     scaleStep = 8;
-                    channelThreePoints.get(i).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 1).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 1).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 2).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 2).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 3).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 3).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 4).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 4).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 5).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 5).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 6).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 6).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelThreePoints.get(i + 7).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 7).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 1).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 1).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 2).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 2).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 3).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 3).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 4).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 4).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 5).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 5).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 6).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 6).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i + 7).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i + 7).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 } else {
                     scaleStep = 1;
-                    channelThreePoints.get(i).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelThreePoints.get(i).y = (float) ((channelThreePrevVolts * channelThreePoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 }
             }
         }
@@ -1542,7 +1541,7 @@ public class ScopeView {
             if((float) (volts / scaleMax) == (float) (volts / scaleMax)) {
                 // y is plotHeight * probeAttenuation * volts / scaleMax, relative to the center
                 // line. x counts from margin by index.
-                channelThreePoints.add(new PointF(channelThreePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (float) (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
+                channelThreePoints.add(new PointF(channelThreePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
             }
             else{
                 channelThreePoints.add(new PointF(channelThreePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
@@ -1573,7 +1572,7 @@ public class ScopeView {
             }
         } else {
             // All stored samples are zero, so the point goes on the center line.
-            channelThreePoints.add(new PointF(channelThreePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin,(float) 0));
+            channelThreePoints.add(new PointF(channelThreePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
             if (channelThreePoints.size() > samplePoints.length / 2) {
                 channelThreePoints.remove(0);
                 channelThreeSamples.remove(0);
@@ -1649,17 +1648,17 @@ public class ScopeView {
             for (int i = 0; i < channelTwoPoints.size(); i += scaleStep) {
                 if (i + 8 < channelTwoPoints.size()) {
                     scaleStep = 8;
-                    channelTwoPoints.get(i).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 1).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 1).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 2).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 2).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 3).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 3).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 4).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 4).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 5).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 5).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 6).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 6).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelTwoPoints.get(i + 7).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 7).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 1).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 1).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 2).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 2).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 3).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 3).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 4).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 4).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 5).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 5).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 6).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 6).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i + 7).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i + 7).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 } else {
                     scaleStep = 1;
-                    channelTwoPoints.get(i).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelTwoPoints.get(i).y = (float) ((channelTwoPrevVolts * channelTwoPoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 }
             }
         }
@@ -1668,7 +1667,7 @@ public class ScopeView {
             if((float) (volts / scaleMax) == (float) (volts / scaleMax)) {
                 // y is plotHeight * probeAttenuation * volts / scaleMax, relative to the center
                 // line. x counts from margin by index.
-                channelTwoPoints.add(new PointF(channelTwoPoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (float) (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
+                channelTwoPoints.add(new PointF(channelTwoPoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
             }
             else{
                 channelTwoPoints.add(new PointF(channelTwoPoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
@@ -1699,7 +1698,7 @@ public class ScopeView {
             }
         } else {
             // All stored samples are zero, so the point goes on the center line.
-            channelTwoPoints.add(new PointF(channelTwoPoints.size() * (plotWidth / (samplePoints.length / 2)) + margin,(float) 0));
+            channelTwoPoints.add(new PointF(channelTwoPoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
             if (channelTwoPoints.size() > samplePoints.length / 2) {
                 channelTwoPoints.remove(0);
                 channelTwoSamples.remove(0);
@@ -1779,17 +1778,17 @@ public class ScopeView {
                     // factors cancel. This keeps each y equal to plotHeight * probeAttenuation *
                     // volts / scaleMax under the new scale. Example: the largest magnitude rises
                     // from 2 to 4, so the scale goes from 4 to 8 and a point at y 60 becomes 30.
-                    channelOnePoints.get(i).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 1).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 1).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 2).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 2).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 3).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 3).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 4).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 4).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 5).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 5).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 6).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 6).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
-                    channelOnePoints.get(i + 7).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 7).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 1).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 1).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 2).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 2).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 3).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 3).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 4).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 4).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 5).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 5).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 6).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 6).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i + 7).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i + 7).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 } else {
                     channelOneScaleStep = 1;
-                    channelOnePoints.get(i).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i).y) / (float) (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
+                    channelOnePoints.get(i).y = (float) ((channelOnePrevVolts * channelOnePoints.get(i).y) / (plotHeight * probeAttenuation) / scaleMax * (plotHeight * probeAttenuation));
                 }
             }
         }
@@ -1804,7 +1803,7 @@ public class ScopeView {
                 // largest magnitude 3, volts 3 gives scaleMax 6 and y = 400 * 0.75 * 0.5 = 150 of
                 // an available 200. x is the index times plotWidth / 500 plus margin: index 10
                 // with plotWidth 1000 and the grid's left edge at 25 lands at 45.
-                channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (float) (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
+                channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, (plotHeight * probeAttenuation) * (float) (volts / scaleMax)));
             }
             else{
                 channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
@@ -1839,7 +1838,7 @@ public class ScopeView {
         } else {
             // All stored samples are zero here, so the point goes on the center line. The overflow
             // handling below is the same as in the branch above.
-            channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin,(float) 0));
+            channelOnePoints.add(new PointF(channelOnePoints.size() * (plotWidth / (samplePoints.length / 2)) + margin, 0));
             if (channelOnePoints.size() > samplePoints.length / 2) {
                 channelOnePoints.remove(0);
                 channelOneSamples.remove(0);

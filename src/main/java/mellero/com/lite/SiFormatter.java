@@ -527,7 +527,7 @@ public class SiFormatter {
                 }
                 if (startPiece.length()>0)
                 {
-                    exponent=(double)Integer.parseInt(startPiece);
+                    exponent=Integer.parseInt(startPiece);
                 }
                 break;
             }

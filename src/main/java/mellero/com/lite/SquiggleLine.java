@@ -57,7 +57,7 @@ public class SquiggleLine
         paint.setColor(ProjectState.accentColor);
     }
     private float distance(float x,float y){
-        return (float)Math.sqrt(Math.pow((double)x,2)+Math.pow((double)y,2));
+        return (float)Math.sqrt(Math.pow(x,2)+Math.pow(y,2));
     }
     private float toStrokeWidth(float i)
     {
@@ -102,13 +102,13 @@ public class SquiggleLine
         segmentLength=length/(points.size()-1);
         // Direction minus a quarter turn. With the half turn added below, the noise offset runs
         // perpendicular to the line.
-        double angleAdjust=(double)toRadians(angle(dx, dy))-1.5707963265;
+        double angleAdjust=toRadians(angle(dx, dy))-1.5707963265;
         float startAngle=toRadians(angle(dx, dy));
 
         for (int j=0;j<points.size();j++) {
 
-            points.get(j).x = (float) (x1 + segmentLength * j * Math.cos((double) startAngle) + (noise.get(j).getValue() * Math.cos(3.141592653 + angleAdjust)));
-            points.get(j).y = (float) (y1 + segmentLength * j * Math.sin((double) startAngle) + (noise.get(j).getValue() * Math.sin(3.141592653 + angleAdjust)));
+            points.get(j).x = (float) (x1 + segmentLength * j * Math.cos(startAngle) + (noise.get(j).getValue() * Math.cos(3.141592653 + angleAdjust)));
+            points.get(j).y = (float) (y1 + segmentLength * j * Math.sin(startAngle) + (noise.get(j).getValue() * Math.sin(3.141592653 + angleAdjust)));
         }
     }
     public void setColor(int color){
@@ -131,13 +131,13 @@ public class SquiggleLine
         float dy = endPoint.y - startPoint.y;
         length=distance(dx,dy);
         segmentLength=length/(points.size()-1);
-        double angleAdjust=(double)toRadians(angle(dx, dy))-1.5707963265;
+        double angleAdjust=toRadians(angle(dx, dy))-1.5707963265;
         float startAngle=toRadians(angle(dx, dy));
 
         for (int j=0;j<points.size();j++) {
 
-            points.get(j).x = (float) (startX + segmentLength * j * Math.cos((double) startAngle) + (noise.get(j).getValue() * Math.cos(3.141592653 + angleAdjust)));
-            points.get(j).y = (float) (startY + segmentLength * j * Math.sin((double) startAngle) + (noise.get(j).getValue() * Math.sin(3.141592653 + angleAdjust)));
+            points.get(j).x = (float) (startX + segmentLength * j * Math.cos(startAngle) + (noise.get(j).getValue() * Math.cos(3.141592653 + angleAdjust)));
+            points.get(j).y = (float) (startY + segmentLength * j * Math.sin(startAngle) + (noise.get(j).getValue() * Math.sin(3.141592653 + angleAdjust)));
         }
     }
     public void setStrokeWidth(float arg_width){
