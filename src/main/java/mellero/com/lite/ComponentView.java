@@ -9,7 +9,7 @@ import android.graphics.RectF;
 public class ComponentView {
     private String[] names = new String[] {""};
     private String unit = "";
-    private PropertyPanel part = new PropertyPanel();
+    private PropertyPanel panel = new PropertyPanel();
     private Paint backgroundPaint = new Paint();
 
     /**
@@ -117,10 +117,10 @@ public class ComponentView {
             unit = "";
         }
         // Replaces the default panel created at field initialisation.
-        part = new PropertyPanel(names, unit, type, mode);
+        panel = new PropertyPanel(names, unit, type, mode);
     }
     public int hitTest(float x, float y) {
-        return part.findRowAt(x, y);
+        return panel.findRowAt(x, y);
     }
     /**
      * Only modes 13, 6 and 8 get a label here. Any other mode or type passes an empty label. The
@@ -143,25 +143,25 @@ public class ComponentView {
             else if (type == 1) label = "ASAW" + id;
             else if (type == 2) label = "ATRI" + id;
         }
-        part = new PropertyPanel(names, unit, label, mode);
+        panel = new PropertyPanel(names, unit, label, mode);
     }
     public void draw(Canvas canvas, Context context) {
         // The paint's colour carries the alpha of 130, so this lays a translucent black layer
         // under the panel. It must run before the panel draws, or it would cover it.
         canvas.drawColor(backgroundPaint.getColor());
-        part.draw(canvas, context);
+        panel.draw(canvas, context);
     }
     /**
-     * Turning the highlight on also sets the shared Globals.screenState to 12. Turning it
-     * off leaves that value unchanged.
+     * Opening the keypad also sets the shared Globals.screenState to 12. Closing it leaves that
+     * value unchanged.
      */
-    public void setHighlighted(boolean state) {
+    public void setKeypadOpen(boolean state) {
 	    if (state) Globals.screenState = 12;
-	    part.setCollapsed(state);
+	    panel.setCollapsed(state);
     }
     public void setNames(String[] names) {
         this.names = names;
-        part.setValues(names);
+        panel.setValues(names);
     }
     /**
      * Returns a new array of formatted copies. The stored names are not modified.
@@ -173,29 +173,29 @@ public class ComponentView {
         }
         return names;
     }
-    public void recycle() {
-	    if (part != null) {
-	        part.clearInput();
+    public void clearKeypad() {
+	    if (panel != null) {
+	        panel.clearInput();
         }
     }
     /**
      * Names are refreshed only when the panel reports that the touch was handled.
      */
     public void handleTouch(float touchX, float touchY) {
-        if (part.handleTouch(touchX, touchY)) {
-            names = part.getValues();
+        if (panel.handleTouch(touchX, touchY)) {
+            names = panel.getValues();
         }
     }
     public boolean isActive() {
-        return part.isCollapsed();
+        return panel.isCollapsed();
     }
-    public RectF getBodyBounds() {
-        return part.getToggleBounds();
+    public RectF getCloseBounds() {
+        return panel.getToggleBounds();
     }
-    public RectF getLabelBounds() {
-        return part.getBounds();
+    public RectF getPanelBounds() {
+        return panel.getBounds();
     }
     public RectF getTextBounds() {
-        return part.getInputBounds();
+        return panel.getInputBounds();
     }
 }

@@ -154,8 +154,8 @@ public class GameEngine {
     // Closes the property panel's keypad
     public static void closeKeypad() {
         if (engine.panel != null) {
-            engine.panel.setHighlighted(false);
-            engine.panel.recycle();
+            engine.panel.setKeypadOpen(false);
+            engine.panel.clearKeypad();
         }
     }
 
@@ -542,10 +542,10 @@ public class GameEngine {
     }
 
     private void tapPanel(float x, float y) {
-        if (panel.getBodyBounds().contains(x, y)) {
+        if (panel.getCloseBounds().contains(x, y)) {
             MainActivity.goBack();
         } else if (panel.hitTest(x, y) >= 0) {
-            panel.setHighlighted(true);
+            panel.setKeypadOpen(true);
         } else {
             retitlePanel();
         }

@@ -123,7 +123,7 @@ public class AppDriver {
 
     // Taps row `row` of the open property panel
     public void row(int row) {
-        RectF bounds = engine().panel.getLabelBounds();
+        RectF bounds = engine().panel.getPanelBounds();
         float top = bounds.top + 37.5f;
         tap(bounds.centerX(), top + (row + 0.5f) * (bounds.bottom - top) / engine().panel.getNames().length);
     }

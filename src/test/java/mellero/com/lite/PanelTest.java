@@ -53,7 +53,7 @@ public class PanelTest {
         app.row(4);
         app.row(4);
         assertEquals(11, Globals.screenState);
-        app.tap(app.engine().panel.getBodyBounds().centerX(), app.engine().panel.getBodyBounds().centerY());
+        app.tap(app.engine().panel.getCloseBounds().centerX(), app.engine().panel.getCloseBounds().centerY());
         assertEquals(3, Globals.screenState);
         assertEquals("2", ProjectState.items6.get(0).values[4]);
     }
