@@ -33,7 +33,7 @@ public class AnnotationShape {
     private float   centerX = 0;
     private float   centerY = 0;
     private float   extent = 0;
-    private float   angle = 0;
+    private float   barHalfHeight = 0;
     private boolean paintsReady = false;
     private float   halfWidth = 0;
     private float   halfGap = 0;
@@ -282,7 +282,7 @@ public class AnnotationShape {
             meterMark.setColor(ProjectState.shapeColor);
         }
         extent = dp(12.5f) / drawScale;
-        angle = dp(7.5f) / drawScale;
+        barHalfHeight = dp(7.5f) / drawScale;
         arcRadius = dp(25) / drawScale;
 
         // For example, an arcRadius of 25 becomes 16.25 and a halfGap of 25 becomes 16.25.
@@ -542,10 +542,10 @@ public class AnnotationShape {
                 // centerY as is and never add y.
                 canvas.drawLine(centerX + x - halfGap, centerY, centerX + x - extent, centerY, strokePaint);
                 canvas.drawLine(centerX + x + extent, centerY, centerX + x + halfGap, centerY, strokePaint);
-                // The end ticks sit at plus and minus extent and reach angle * 1.5 above and below
-                // centerY. For angle = 4, each tick is 12 tall.
-                canvas.drawLine(centerX + x + extent, centerY - (angle * 1.5f), centerX + x + extent, centerY + (angle * 1.5f), strokePaint);
-                canvas.drawLine(centerX + x - extent, centerY + (angle * 1.5f), centerX + x - extent, centerY - (angle * 1.5f), strokePaint);
+                // The end ticks sit at plus and minus extent and reach barHalfHeight * 1.5 above and
+                // below centerY. For barHalfHeight = 4, each tick is 12 tall.
+                canvas.drawLine(centerX + x + extent, centerY - (barHalfHeight * 1.5f), centerX + x + extent, centerY + (barHalfHeight * 1.5f), strokePaint);
+                canvas.drawLine(centerX + x - extent, centerY + (barHalfHeight * 1.5f), centerX + x - extent, centerY - (barHalfHeight * 1.5f), strokePaint);
                 // The dots are drawn after the lines, so their fill covers the line ends at plus
                 // and minus halfGap.
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
@@ -946,8 +946,8 @@ public class AnnotationShape {
                     canvas.drawRect(bounds, strokePaint);
                 }
 
-                // Type 3 draws one unbroken line between the two dots. extent and angle play no
-                // part in it.
+                // Type 3 draws one unbroken line between the two dots. extent and barHalfHeight play
+                // no part in it.
                 canvas.drawLine(centerX + x - halfGap, centerY, centerX + x + halfGap, centerY, strokePaint);
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
                 canvas.drawCircle(centerX + x + halfGap, centerY, halfWidth, fillPaint);
@@ -960,16 +960,16 @@ public class AnnotationShape {
                     canvas.drawRect(bounds, strokePaint);
                 }
 
-                // Type 21 uses half of extent. For extent = 20 and angle = 5, the bars stand at
-                // plus and minus 10 and run from centerY - 5 to centerY + 5.
+                // Type 21 uses half of extent. For extent = 20 and barHalfHeight = 5, the bars stand
+                // at plus and minus 10 and run from centerY - 5 to centerY + 5.
                 canvas.drawLine(centerX + x - halfGap, centerY, centerX + x - extent / 2, centerY, strokePaint);
                 canvas.drawLine(centerX + x + extent / 2, centerY, centerX + x + halfGap, centerY, strokePaint);
-                canvas.drawLine(centerX + x + extent / 2, centerY - angle, centerX + x + extent / 2, centerY + angle, strokePaint);
-                canvas.drawLine(centerX + x - extent / 2, centerY + angle, centerX + x - extent / 2, centerY - angle, strokePaint);
+                canvas.drawLine(centerX + x + extent / 2, centerY - barHalfHeight, centerX + x + extent / 2, centerY + barHalfHeight, strokePaint);
+                canvas.drawLine(centerX + x - extent / 2, centerY + barHalfHeight, centerX + x - extent / 2, centerY - barHalfHeight, strokePaint);
                 // These two diagonals run from both ends of the left bar to the centre of the
                 // right bar, closing a triangle that points right.
-                canvas.drawLine(centerX + x - extent / 2, centerY - angle, centerX + x + extent / 2, centerY, strokePaint);
-                canvas.drawLine(centerX + x - extent / 2, centerY + angle, centerX + x + extent / 2, centerY, strokePaint);
+                canvas.drawLine(centerX + x - extent / 2, centerY - barHalfHeight, centerX + x + extent / 2, centerY, strokePaint);
+                canvas.drawLine(centerX + x - extent / 2, centerY + barHalfHeight, centerX + x + extent / 2, centerY, strokePaint);
                 canvas.drawCircle(centerX + x - halfGap, centerY, halfWidth, fillPaint);
                 canvas.drawCircle(centerX + x + halfGap, centerY, halfWidth, fillPaint);
                 return;

@@ -8,7 +8,7 @@ public class MatrixSolver {
     protected static double[][] matrixA;
     protected static double[][] matrixB;
     protected static double[][] matrixC;
-    protected static double[][] matrixD;
+    protected static double[][] solution;
     protected static double epsilonA;
     protected static double accumulatorF;
     protected static double accumulatorG;
@@ -27,7 +27,7 @@ public class MatrixSolver {
         matrixA = new double[1][1];
         matrixB = new double[1][1];
         matrixC = new double[1][1];
-        matrixD = new double[1][1];
+        solution = new double[1][1];
         epsilonA = 0.0;
         accumulatorF = 0.0;
         accumulatorG = 0.0;
@@ -74,10 +74,10 @@ public class MatrixSolver {
         if (permutation.length != size + 1) {
             permutation = new int[size + 1];
         }
-        // matrixD is reallocated only when the size changes, so each call returns the same array.
+        // solution is reallocated only when the size changes, so each call returns the same array.
         // Copy it before the next solve.
-        if (matrixD.length != size) {
-            matrixD = new double[size][1];
+        if (solution.length != size) {
+            solution = new double[size][1];
         }
         loopIndex = 0;
         while (loopIndex <= size) {
@@ -132,19 +132,19 @@ public class MatrixSolver {
             determinant = -determinant;
         }
         // An exact zero, or the NaN that a zero pivot column leaves, counts as singular. On
-        // failure matrixD still holds the previous values, and solveFailed is not reset here.
+        // failure solution still holds the previous values, and solveFailed is not reset here.
         if (!(Math.abs(determinant) > 0.0)) {
             GameEngine.solveFailed = true;
-            return matrixD;
+            return solution;
         } else {
             loopIndex = 0;
             while (loopIndex < size) {
                 // Forward substitution on the permuted right-hand side. There is no division
                 // because L's diagonal is 1.
-                matrixD[loopIndex][0] = inputB[permutation[loopIndex]][0];
+                solution[loopIndex][0] = inputB[permutation[loopIndex]][0];
                 innerIndex = 0;
                 while (innerIndex < loopIndex) {
-                    matrixD[loopIndex][0] = matrixD[loopIndex][0] - (inputA[loopIndex][innerIndex] * matrixD[innerIndex][0]);
+                    solution[loopIndex][0] = solution[loopIndex][0] - (inputA[loopIndex][innerIndex] * solution[innerIndex][0]);
                     innerIndex++;
                 }
                 loopIndex++;
@@ -153,14 +153,14 @@ public class MatrixSolver {
             while (loopIndex >= 0) {
                 innerIndex = loopIndex + 1;
                 while (innerIndex < size) {
-                    matrixD[loopIndex][0] = matrixD[loopIndex][0] - (inputA[loopIndex][innerIndex] * matrixD[innerIndex][0]);
+                    solution[loopIndex][0] = solution[loopIndex][0] - (inputA[loopIndex][innerIndex] * solution[innerIndex][0]);
                     innerIndex++;
                 }
                 // Back substitution divides by U's diagonal.
-                matrixD[loopIndex][0] = matrixD[loopIndex][0] / inputA[loopIndex][loopIndex];
+                solution[loopIndex][0] = solution[loopIndex][0] / inputA[loopIndex][loopIndex];
                 loopIndex--;
             }
-            return matrixD;
+            return solution;
         }
     }
 }

@@ -277,7 +277,7 @@ public class ScopeView {
     }
 
     // Returns a point-by-point copy of the list, so drawing does not touch the live data.
-    private ArrayList<PointF> decimatePoints(ArrayList<PointF> pointList){
+    private ArrayList<PointF> copyPoints(ArrayList<PointF> pointList){
         // Output keeps the size and order of the input, in blocks of eight while more than eight
         // points remain past i, then single points. An empty input gives an empty list.
         ArrayList<PointF> scaledPointsList = new ArrayList<>();
@@ -602,7 +602,7 @@ public class ScopeView {
                 // The curve is built from a fresh copy of the points on every frame. Stored y is
                 // relative to the center line, so gridRect.top + plotHeight / 2 is added to every
                 // y.
-                channelOnePath = decimatePoints(channelOnePoints);
+                channelOnePath = copyPoints(channelOnePoints);
                 if (channelOnePath != null) {
                     channelOneStep = 1;
                     curvePath.reset();
@@ -778,7 +778,7 @@ public class ScopeView {
 
                 // Channel two has its own Path and step counter, but it shares the scratch points
                 // and midpoints with the other traces.
-                channelTwoPath = decimatePoints(channelTwoPoints);
+                channelTwoPath = copyPoints(channelTwoPoints);
                 if (channelTwoPath != null) {
                     channelTwoStep = 1;
                     channelTwoCurve.reset();
@@ -936,7 +936,7 @@ public class ScopeView {
                     }
                 }
 
-                channelThreePath = decimatePoints(channelThreePoints);
+                channelThreePath = copyPoints(channelThreePoints);
                 if (channelThreePath != null) {
                     // Channel three reuses curvePath and channelOneStep from channel one. Both are
                     // reset here, after channel one's path has been drawn, so this block must stay

@@ -475,7 +475,7 @@ public class SiFormatter {
                 digits = insertDecimal(digits, (int)Math.round(Double.parseDouble(exponent)));
             }
 
-            digits = trimTrailing(digits);
+            digits = trimZeros(digits);
 
         }
 
@@ -546,7 +546,7 @@ public class SiFormatter {
         }
         if (indexAdjust>-1) {
             double scale = exponents[indexAdjust];
-            ArrayList<DigitCell> trimmed=trimTrailing(arr);
+            ArrayList<DigitCell> trimmed=trimZeros(arr);
             int s=roundAbs(scale);
             trimmed = padZeros(trimmed,s + 2);
             if (scale>0) {
@@ -561,7 +561,7 @@ public class SiFormatter {
         // this step is skipped, as it is for any exponent under -18.
         if (exponent >= exponents[0]) {
 
-            ArrayList<DigitCell> trimmed=trimTrailing(arr);
+            ArrayList<DigitCell> trimmed=trimZeros(arr);
             int s=roundAbs(exponent);
             trimmed = padZeros(trimmed, s + 2);
 
@@ -576,12 +576,12 @@ public class SiFormatter {
         return arr;
     }
     /**
-     * trimTrailing always leaves a point cell, so dec is never -1. Any minus cell makes the whole
+     * trimZeros always leaves a point cell, so dec is never -1. Any minus cell makes the whole
      * value negative. For example, "4.7k" gives 4700.0.
      */
     public static double parseValue(String arg)
     {
-        ArrayList<DigitCell> args=trimTrailing(chunk(parseDigits(arg)));
+        ArrayList<DigitCell> args=trimZeros(chunk(parseDigits(arg)));
         args=chunk(args);
         int dec=indexOfDecimal(args);
         int index=0;
@@ -641,8 +641,8 @@ public class SiFormatter {
     private static String normalizeString(String str){
         double expCount=0;
         excess=0;
-        ArrayList<DigitCell> digits = trimTrailing(chunk(parseDigits(str)));
-        expCount = countLeadingZeros(chunk(digits));
+        ArrayList<DigitCell> digits = trimZeros(chunk(parseDigits(str)));
+        expCount = leadingDigitPower(chunk(digits));
         getExponent((int)expCount);
         return normalizeString2(digits, roundAbs(expCount) + 2);
     }
@@ -651,7 +651,7 @@ public class SiFormatter {
      * ends, and minus cells do not stop the scan, so [- 0 0 3] becomes [- 3]. The end trim edits
      * the list in place but the front trim builds a new one, so callers must use the return value.
      */
-    private static ArrayList<DigitCell> trimTrailing(ArrayList<DigitCell> val)
+    private static ArrayList<DigitCell> trimZeros(ArrayList<DigitCell> val)
     {
 
         if (!hasDecimal(val))
@@ -696,7 +696,7 @@ public class SiFormatter {
         digits = chunk(digits);
         digits = adjustDecimal(digits);
         digits = chunk(digits);
-        digits = trimTrailing(digits);
+        digits = trimZeros(digits);
         digits = chunk(digits);
         digits = padZeros(digits, padding);
         digits = chunk(digits);
@@ -704,7 +704,7 @@ public class SiFormatter {
         digits = chunk(digits);
         digits = trimDigits(digits, 3);
         digits=chunk(digits);
-        digits = trimTrailing(digits);
+        digits = trimZeros(digits);
         return digitsToString(digits);
     }
 
@@ -712,7 +712,7 @@ public class SiFormatter {
      * Power of ten of the leading digit: 4700 gives 3, .000015 gives -5, and a single cell gives
      * 0.
      */
-    private static int countLeadingZeros(ArrayList<DigitCell> digits) {
+    private static int leadingDigitPower(ArrayList<DigitCell> digits) {
         int exp = 0;
 
         if (digits.size() > 1) {
