@@ -26,8 +26,8 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
 
     private double FocusX = 0;
     private double FocusY = 0;
-    private int FocusSign = 0;
-    private boolean Divider = false;
+    private int ScaleDirection = 0;
+    private boolean ForwardEvent = false;
 
     public SolverWebView(Context context)
     {
@@ -113,8 +113,8 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
 
         FocusX = 0;
         FocusY = 0;
-        FocusSign = 0;
-        Divider = false;
+        ScaleDirection = 0;
+        ForwardEvent = false;
     }
 
     @Override
@@ -139,19 +139,19 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
 
                 if (ScaleFactor > LastScaleFactor)
                 {
-                    FocusSign = -1;
+                    ScaleDirection = -1;
                 }
                 else
                 {
-                    FocusSign = 1;
+                    ScaleDirection = 1;
                 }
 
                 if (Focused)
                 {
                     // Only every other scale event is forwarded to the page
-                    if (Divider)
+                    if (ForwardEvent)
                     {
-                        WebViewExecute("javascript:koedL.TK62('" + FocusX + "','" + FocusY + "','" + FocusSign + "');");
+                        WebViewExecute("javascript:koedL.TK62('" + FocusX + "','" + FocusY + "','" + ScaleDirection + "');");
                     }
                 }
                 else if (FocusedCounter++ >= 3)
@@ -159,7 +159,7 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
                     Focused = true;
                 }
 
-                Divider = !Divider;
+                ForwardEvent = !ForwardEvent;
             }
         }
         catch (Exception ex)
@@ -182,7 +182,7 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
                 FocusedCounter = 0;
                 // Cleared on ACTION_UP, or by ResetState.
                 BlockTouchEvents = true;
-                Divider = true;
+                ForwardEvent = true;
             }
         }
         catch (Exception ex)
@@ -217,7 +217,7 @@ public class SolverWebView extends WebView implements ScaleGestureDetector.OnSca
                 case MotionEvent.ACTION_UP:
                     FocusX = 0;
                     FocusY = 0;
-                    FocusSign = 0;
+                    ScaleDirection = 0;
                     ScaleFactor = 0.0f;
                     LastScaleFactor = 0.0f;
                     BlockTouchEvents = false;
