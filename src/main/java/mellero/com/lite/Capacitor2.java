@@ -3,7 +3,7 @@ package mellero.com.lite;
 public class Capacitor2 extends Component {
 
 	/**
-	 * Unlike the other components, the bounds here are 1e-12 and 5e5.
+	 * The bounds here are 1e-12 and 5e5, as in VoltageSource.
 	 */
 	public Capacitor2 (double value, int node1, int node2, boolean i) {
 		

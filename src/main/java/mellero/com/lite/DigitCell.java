@@ -11,7 +11,6 @@ public class DigitCell
      */
     public DigitCell(double argVal)
     {
-        value=0;
         value=Math.round(argVal);
     }
     public double getValue()

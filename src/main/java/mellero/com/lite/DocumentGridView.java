@@ -831,7 +831,7 @@ public class DocumentGridView {
 		if(!confirmingDelete && deleteRect.contains(x, y) && !viewAnimating)
 		{
 			// The Delete label is cyan while edit mode is on and white otherwise.
-			if(editMode==true)
+			if(editMode)
 			{
 				deletePaint.setColor(Color.WHITE);
 				editMode = false;

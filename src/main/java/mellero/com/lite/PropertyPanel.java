@@ -36,7 +36,7 @@ public class PropertyPanel {
     private Paint bkBkPaint = new Paint();
     private Paint bkTtPaint = new Paint();
     private Paint bkPaint = new Paint();
-    private ArrayList<PropertyRow> rows = new ArrayList();
+    private ArrayList<PropertyRow> rows = new ArrayList<>();
     private int type = -1;
     private double minVal = 0.0;
     private double maxVal = 0.0;
@@ -119,7 +119,7 @@ public class PropertyPanel {
         dragBounds.bottom = dragBounds.top + dp(70);
 
         // Position the close button (X) at the top-right
-        closeBounds = new RectF(Board.screenWidth - dp(77), 0 + dp(5), Board.screenWidth - dp(5), 0 + dp(77));
+        closeBounds = new RectF(Board.screenWidth - dp(77), dp(5), Board.screenWidth - dp(5), dp(77));
 
         // Position the toggle button at the right edge of the title bar
         toggleBounds = new RectF(dragBounds.right - dp(70), dragBounds.top + dp(5), dragBounds.right - dp(5), dragBounds.top + dp(70));
@@ -342,7 +342,7 @@ public class PropertyPanel {
      * (30, 30, 30) gives 0xFF1E1E1E.
      */
     private int packColor(int r, int g, int b) {
-        return -16777216 | (r << 16) & 16711680 | (g << 8) & '\uff00' | b & 255;
+        return 0xFF000000 | (r << 16) & 0xFF0000 | (g << 8) & 0xFF00 | b & 0xFF;
     }
 
     /**
@@ -460,9 +460,6 @@ public class PropertyPanel {
                 // stored value.
                 if (this.selectedIndex > -1 && !this.numpad.getText().equals(this.values[this.selectedIndex])) {
                     ProjectState.modified = true;
-                    if (("".equals(this.values[this.selectedIndex]) || "0".equals(this.values[this.selectedIndex]))) {
-                        this.values[this.selectedIndex] = "0";
-                    }
                     this.values[this.selectedIndex] = this.numpad.getText();
                     this.rows.get(this.selectedIndex).setValue(this.numpad.getText());
                 }
@@ -587,7 +584,7 @@ public class PropertyPanel {
                                 this.rows.get(i).setValue("0");
                                 return this.selectedIndex;
                             }
-                        } else if (i < 2 || i == 2) {
+                        } else if (i <= 2) {
                             // For type 13, rows 0 and 1 toggle between 0 and 1, and row 2 cycles
                             // through 0, 1, 2.
                             if (i < 2) {

@@ -114,13 +114,13 @@ public class SquiggleLine
     public void setColor(int color){
         paint.setColor(color);
     }
-    public void draw(Canvas canvas,float centerX,float centerY)
+    public void draw(Canvas canvas,float dx,float dy)
     {
         // Joins each point to the next, giving 40 lines for 41 points; fewer than two points draws
         // nothing.
         for (int i=0;i<points.size();i++){
             if (i<points.size()-1){
-                canvas.drawLine(points.get(i).x+centerX,points.get(i).y+centerY,points.get(i+1).x+centerX,points.get(i+1).y+centerY,paint);
+                canvas.drawLine(points.get(i).x+dx,points.get(i).y+dy,points.get(i+1).x+dx,points.get(i+1).y+dy,paint);
             }
         }
     }
