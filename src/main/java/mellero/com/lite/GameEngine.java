@@ -136,17 +136,15 @@ public class GameEngine {
         prefs = preferences;
     }
 
-    // Touch down
     public static void touchDown(float x, float y) {
         engine.down(x, y);
     }
 
-    // Touch move
     public static void touchMove(float x, float y) {
         engine.move(x, y);
     }
 
-    // Touch up: ends a gesture, or taps where the finger did not move
+    // Ends a gesture, or taps where the finger did not move
     public static void touchUp(float x, float y) {
         engine.up(x, y);
     }
